@@ -1,0 +1,20 @@
+package app.ads2;
+
+import com.meta.downloader.activities.FragmentInjector;
+
+import downloader.ui.DownloaderInjector;
+import downloader.ui.FbInjector;
+import downloader.ui.InstaFragmentHandler;
+import downloader.ui.WhatsappFragmentHandler;
+import hiltinternal.GeneratedComponent;
+import hiltlifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for the fragment-level component, implemented by AppComponent.FragmentCImpl. It has one
+ * method per fragment type plus the fragment view-model entry point.
+ */
+public abstract class ActivityComponentBase
+        implements FragmentInjector, DownloaderInjector, FbInjector,
+        InstaFragmentHandler, WhatsappFragmentHandler, DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
+}

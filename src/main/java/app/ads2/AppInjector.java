@@ -1,0 +1,10 @@
+package app.ads2;
+
+import com.meta.downloader.App;
+
+public interface AppInjector {
+    /**
+     * Called from BaseApplication.onCreate before super.onCreate.
+     */
+    void inject(App app);
+}

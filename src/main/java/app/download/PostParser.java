@@ -1,0 +1,162 @@
+package app.download;
+
+import android.annotation.SuppressLint;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import ab.p_2;
+
+import app.instapost.InstaPostParser;
+import app.storage.events.VariantFactory;
+
+import com.meta.downloader.dto.FbPost;
+import com.meta.downloader.dto.ItemWhatsapp;
+import com.meta.downloader.dto.instapost.InstaPostItem;
+import com.meta.downloader.dto.instapost.InstaPostV2;
+
+import app.rx.core.d_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+
+public class PostParser {
+
+    @Nullable
+    public static FbPost parseSocialPost(String json, boolean clean) {
+        FbPost fbPost = new FbPost();
+
+        if (clean) {
+            // Translate the escaped text before parsing it.
+            me.b_2 translator = le.a_2.a;
+            String translated;
+            if (json == null) {
+                translated = null;
+            } else {
+                try {
+                    // Twice the input length is only a starting capacity; the writer grows past it
+                    // if needed.
+                    StringWriter writer = new StringWriter(json.length() * 2);
+                    translator.b(json, writer);
+                    translated = writer.toString();
+                } catch (IOException e) {
+                    // This throw sits outside the parse try below, so it reaches the caller
+                    // instead of becoming null.
+                    throw new RuntimeException(e);
+                }
+            }
+            json = translated.trim();
+        }
+
+        try {
+            p_2 jsonObject = new m3.g_2(5).c(json).a();
+
+            if (jsonObject.h("@type").e().equals("SocialMediaPosting")) {
+                // Video is checked first, so a post with both video and image is built as a video.
+                boolean hasVideo = jsonObject.a.c("video") != null;
+                boolean hasImage = jsonObject.a.c("image") != null;
+                if (hasVideo) {
+
+                    p_2 video = jsonObject.i("video");
+                    fbPost = buildFbPost(video, true);
+                    if (fbPost == null) return null;
+
+                } else if (hasImage) {
+
+                    p_2 image = jsonObject.i("image");
+                    fbPost = buildFbPost(image, false);
+                    if (fbPost == null) return null;
+
+                } else {
+                    Log.e("FbPost", "getSocialMediaObjects: error no image or video obj" + jsonObject.i("author"));
+                    return null;
+                }
+            } else {
+                Log.e("FbPost", "getSocialMediaObjects: error no social media obj " + jsonObject.i("author"));
+                return null;
+            }
+
+            // Publisher fields are only set when "author" is present; the post is returned either
+            // way.
+            p_2 author = jsonObject.i("author");
+            if (author != null) {
+                Log.i("publisher", "publisher: " + author.toString());
+
+                fbPost.setPublisherTitle(author.h("name").e());
+                fbPost.setPublisherLogo(author.h("image").e());
+            }
+            return fbPost;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Videos take their thumbnail from "thumbnailUrl", while images reuse the content URL. The
+     * downloaded flag is set when a file of the same name is in the Facebook download folder.
+     */
+    public static FbPost buildFbPost(p_2 object, boolean video) {
+        // The folder is listed on every call, before the URL is validated.
+        ArrayList<String> fileNames = FileHelper.listDownloadedFiles("Facebook");
+
+        FbPost fbPost = new FbPost();
+        fbPost.setVideo(video);
+
+        String url = object.h("contentUrl").e();
+
+        if (video) fbPost.setThumbnailUrl(object.h("thumbnailUrl").e());
+        else fbPost.setThumbnailUrl(url);
+
+        fbPost.setLink(url);
+
+        String fileName = FileHelper.lastPathSegment(url);
+        // The last path segment drops the query, so ".../abc.mp4?x=1" checks "abc.mp4" and passes.
+        // The match is case-sensitive, so "abc.JPG" gives null.
+        if (fileName != null && fileName.matches("^.*((\\.mp4)|(\\.png)|(\\.jpg))$")) {
+            fbPost.setDownloaded(fileNames.contains(fileName));
+            return fbPost;
+        } else return null; // invalid file extension
+    }
+
+    @SuppressLint("CheckResult")
+    public static d_2<ArrayList<InstaPostItem>> instaPostItems(@NonNull d_2<InstaPostV2> observable) {
+        return observable.f(dd.a_2.b)
+                .g(dd.a_2.b)
+                .b(dd.a_2.a)
+                .a(InstaPostParser.INSTANCE)
+                .a(VariantFactory.INSTANCE)
+                .b(oc.b_2.a());
+    }
+
+    /**
+     * Names are joined back onto path, and "downloaded" means the same name exists in the Whatsapp
+     * download folder.
+     */
+    public static ArrayList<ItemWhatsapp> listWhatsappItems(String path, int filter) {
+        File file = new File(path);
+
+        ArrayList<String> stor = new ArrayList<>();
+        DownloadUtils.collectFiles(file, stor, false, filter);
+        ArrayList<String> filess = FileHelper.listDownloadedFiles("Whatsapp");
+
+        ArrayList<ItemWhatsapp> itemList = new ArrayList<>();
+
+        for (String k : stor) {
+            ItemWhatsapp item = new ItemWhatsapp();
+            item.setPath(path + File.separator + k);
+            item.setDownloaded(filess.contains(k));
+            // Only filter 2 marks items as video, so with filter 0 an .mp4 is still flagged as not
+            // video.
+            item.setVideo(filter == 2);
+            itemList.add(item);
+        }
+
+        return itemList;
+    }
+
+}

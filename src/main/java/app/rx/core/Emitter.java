@@ -1,0 +1,7 @@
+package app.rx.core;
+
+/**
+ * @param <T> the value type
+ */
+public abstract class Emitter<T> {
+}

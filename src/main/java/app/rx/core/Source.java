@@ -1,0 +1,4 @@
+package app.rx.core;
+
+public abstract class Source<T> {
+}

@@ -1,0 +1,5 @@
+package app.rx.core;
+
+@FunctionalInterface
+public interface Transformer<T> {
+}

@@ -1,0 +1,16 @@
+package app.storage.events;
+
+/**
+ * Supplies one constant name string; the holder gives a single shared instance.
+ */
+public final class PackageNameProvider implements ed.a_2 {
+
+    public static final class InstanceHolder {
+        public static final PackageNameProvider INSTANCE = new PackageNameProvider();
+    }
+
+    @Override
+    public Object get() {
+        return "com.google.android.datatransport.events";
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.meta.downloader.ui.VideoActivity;
+
+/**
+ * Only logs load results and defers to AdListener. The activity passed in is not kept.
+ */
+public class VideoActivityAdListener extends AdListener {
+    public VideoActivityAdListener(VideoActivity activity) {}
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.e("Google-AdMob", "onAdFailedToLoad: " + error.getResponseInfo());
+        super.onAdFailedToLoad(error);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        Log.i("Google-AdMob", "onAdLoaded: loaded success");
+        super.onAdLoaded();
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.meta.downloader.activities.IGActivity;
+
+// Injects the activity once, when its context first becomes available.
+public class IGInjectListener implements c.b_2 {
+    public final IGBaseActivity activity;
+    
+    public IGInjectListener(IGBaseActivity context) {
+        activity = context;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The flag turns repeated context callbacks into no-ops, so onInstagramActivity runs at
+        // most once per activity.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((InstagramActivityCallback)activity.e()).onInstagramActivity((IGActivity)activity);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.meta.downloader.activities.PostActivity;
+
+// Injects the activity once, when its context first becomes available.
+public class PostInjectListener implements c.b_2 {
+    public final BaseActivity activity;
+    
+    public PostInjectListener(BaseActivity context) {
+        activity = context;
+    }
+
+    @Override
+    public void a(Context context) {
+        // Runs inject at most once per activity. The cast requires this BaseActivity to actually
+        // be a PostActivity.
+        if (!activity.injected) {
+            activity.injected = true;
+            ((PostEntryPoint)activity.e()).inject((PostActivity)activity);
+        }
+    }
+}

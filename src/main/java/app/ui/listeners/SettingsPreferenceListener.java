@@ -1,0 +1,99 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import androidx.appcompat.app.AlertController;
+import androidx.preference.Preference;
+
+import app.download.FileHelper;
+
+import com.bumptech.glide.Glide;
+import com.meta.downloader.R;
+import com.meta.downloader.activities.SettingsActivity;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Serves two roles. As a preference click handler it acts according to kind. Through f, it is also
+ * the cache-clearing task that CacheClearListener subscribes to, and f ignores kind.
+ */
+public final class SettingsPreferenceListener implements Preference.e_2, pc.f_2 {
+
+    public final int kind;
+    public final SettingsActivity.SettingsFragment settingsActivity;
+
+    public SettingsPreferenceListener(SettingsActivity.SettingsFragment settingsFragment, int i) {
+        this.kind = i;
+        this.settingsActivity = settingsFragment;
+    }
+
+    // Deletes the cache directory and Glide's disk cache, then emits an empty result.
+    @Override
+    public void f(pc.e_2 emitter) {
+        SettingsActivity.SettingsFragment fragment = this.settingsActivity;
+        int i = SettingsActivity.SettingsFragment.defaultFlag;
+        Context context = fragment.k0();
+        // A failure while deleting the cache directory is only printed. Glide's cache is still
+        // cleared, and the emitter still receives its value.
+        try {
+            File cacheDir = context.getCacheDir();
+            if (cacheDir != null && cacheDir.isDirectory()) {
+                FileHelper.deleteRecursively(cacheDir);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Glide glide = Glide.c(fragment.k0());
+        Objects.requireNonNull(glide);
+        // When this check fails it throws with the background-thread message, so the emitter is
+        // never signalled.
+        if (!t3.j_2.h()) {
+            throw new IllegalArgumentException("You must call this method on a background thread");
+        }
+        glide.u.f.a().clear();
+        ((yc.b_2.a_2) emitter).b("");
+    }
+
+    @Override
+    public boolean a(Preference preference) {
+        // kind 0 sends feedback and 1 shares the app text. Any other value shows the enjoyment
+        // dialog, whose Yes and No buttons lead to RateDialogClickListener kinds 0 and 1. Every
+        // branch returns true.
+        switch (this.kind) {
+            case 0:
+                SettingsActivity.SettingsFragment fragment = this.settingsActivity;
+                int i = SettingsActivity.SettingsFragment.defaultFlag;
+                fragment.sendFeedbackEmail();
+                return true;
+            case 1:
+                SettingsActivity.SettingsFragment fragment2 = this.settingsActivity;
+                int flag2 = SettingsActivity.SettingsFragment.defaultFlag;
+                Objects.requireNonNull(fragment2);
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/*");
+                // Below API 30 the format argument is ", Whatsapp"; from API 30 on it is a single
+                // space.
+                intent.putExtra("android.intent.extra.TEXT", fragment2.B().getString(R.string.share_app_text, new Object[]{Build.VERSION.SDK_INT < 30 ? ", Whatsapp" : " "}));
+                fragment2.v0(intent);
+                return true;
+            default:
+                SettingsActivity.SettingsFragment fragment3 = this.settingsActivity;
+                int flag3 = SettingsActivity.SettingsFragment.defaultFlag;
+                k8.b_2 builder = new k8.b_2(fragment3.k0(), 0);
+                builder.a.c = R.drawable.ic_outline_emoji_emotions_24;
+                androidx.appcompat.app.d_2.a_2 titledBuilder = builder.l("Are you enjoying " + fragment3.F(R.string.app_name));
+                RateDialogClickListener yesListener = new RateDialogClickListener(fragment3, 0);
+                AlertController.b_2 params = titledBuilder.a;
+                params.h = "Yes";
+                params.i = yesListener;
+                RateDialogClickListener noListener = new RateDialogClickListener(fragment3, 1);
+                params.j = "No";
+                params.k = noListener;
+                titledBuilder.k();
+                return true;
+        }
+    }
+}

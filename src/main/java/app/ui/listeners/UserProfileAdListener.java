@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import com.meta.downloader.activities.UserProfileActivity;
+
+/**
+ * Logs ad load results under the "Google-AdMob" tag. The activity passed in is not kept.
+ */
+public class UserProfileAdListener extends AdListener {
+    public UserProfileAdListener(UserProfileActivity act){
+
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("Google-AdMob", "onAdFailedToLoad: " + loadAdError.getResponseInfo().toString());
+        super.onAdFailedToLoad(loadAdError);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        Log.i("Google-AdMob", "onAdLoaded: loaded success");
+        super.onAdLoaded();
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.content.Context;
+
+import com.meta.downloader.activities.WhatsappActivity;
+
+/**
+ * Registered by HiltInjectedWhatsappActivity in its constructor, with that activity as host.
+ */
+public class WhatsappInjectionCallback implements c.b_2 {
+
+    public final HiltInjectedWhatsappActivity host;
+
+    public WhatsappInjectionCallback(HiltInjectedWhatsappActivity host) {
+        this.host = host;
+    }
+
+    // Injects the activity once its context becomes available.
+    @Override
+    public void a(Context context) {
+        // The injected flag lets the callback run at most once per host. Later calls return
+        // without touching e().
+        if (!host.injected) {
+            host.injected = true;
+            ((WhatsappActivityCallback) host.e()).onWhatsappActivity((WhatsappActivity) host);
+        }
+    }
+}

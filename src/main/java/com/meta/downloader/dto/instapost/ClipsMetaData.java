@@ -1,0 +1,40 @@
+package com.meta.downloader.dto.instapost;
+
+import bb.b_2;
+
+import com.meta.downloader.dto.MusicAsset;
+
+import java.io.Serializable;
+
+class ClipsMetaData implements Serializable {
+    @b_2("music_info")
+    public MusicAssetInfo embeddedMusic;
+
+    public ClipsMetaData() {
+    }
+    @b_2("original_sound_info")
+    public MusicAsset originalSoundInfo;
+
+    /**
+     * Unwraps MusicAssetInfo, so the setter takes the wrapper while the getter returns the inner
+     * asset; null when the wrapper is absent.
+     */
+    public MusicAsset getEmbeddedMusic() {
+        if (embeddedMusic != null) {
+            return embeddedMusic.getEmbeddedMusic();
+        }
+        return null;
+    }
+
+    public MusicAsset getOriginalSoundInfo() {
+        return originalSoundInfo;
+    }
+
+    public void setEmbeddedMusic(MusicAssetInfo embeddedMusic) {
+        this.embeddedMusic = embeddedMusic;
+    }
+
+    public void setOriginalSoundInfo(MusicAsset originalSoundInfo) {
+        this.originalSoundInfo = originalSoundInfo;
+    }
+}

@@ -1,0 +1,22 @@
+package com.meta.downloader.dto.instapost;
+
+import bb.b_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ImageItems implements Serializable {
+    /**
+     * InstaPostItem.getImageUrlForDownload calls size() on this list, so it must be non-null.
+     */
+    @b_2("candidates")
+    private ArrayList<Items> images;
+
+    public ArrayList<Items> getImages() {
+        return images;
+    }
+
+    public void setImages(ArrayList<Items> images) {
+        this.images = images;
+    }
+}

@@ -1,0 +1,27 @@
+package com.meta.downloader.dto.instapost;
+
+import bb.b_2;
+
+import com.meta.downloader.dto.MusicAsset;
+
+import java.io.Serializable;
+
+/**
+ * ClipsMetaData unwraps this; its getEmbeddedMusic returns this field, or null without the
+ * wrapper.
+ */
+class MusicAssetInfo implements Serializable {
+
+    @b_2("music_asset_info")
+    public MusicAsset embeddedMusic;
+    public MusicAssetInfo() {
+    }
+
+    public MusicAsset getEmbeddedMusic() {
+        return embeddedMusic;
+    }
+
+    public void setEmbeddedMusic(MusicAsset embeddedMusic) {
+        this.embeddedMusic = embeddedMusic;
+    }
+}

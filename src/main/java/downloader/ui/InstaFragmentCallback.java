@@ -1,0 +1,256 @@
+package downloader.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textfield.TextInputLayout;
+import com.meta.downloader.activities.PostActivity;
+import com.meta.downloader.dto.InstaStatusReelsItem;
+import com.meta.downloader.dto.InstaStatusTray;
+import com.meta.downloader.dto.InstaStatusTrayItems;
+import com.meta.downloader.fragments.InstaFragment;
+
+import app.adapter.InstaReelsAdapter;
+import app.adapter.InstaStatusTrayAdapter;
+import app.download.FileHelper;
+import app.net.ApiClients;
+import app.net.InstaApi;
+import app.storage.events.ReelsErrorHandler;
+import app.storage.events.ReelsResponseMapper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * One class serves several callback interfaces, and the constructor's kind picks the branch each
+ * method runs. A kind must be paired with the interface its caller uses: accept uses 5, 6, 7, 8,
+ * 10 and the default for download errors; b uses 3 and the default for the tray; c uses 0 and the
+ * default; apply is used by kind 9.
+ */
+public final class InstaFragmentCallback implements
+        androidx.activity.result.b_2, InstaStatusTrayAdapter.TrayItemListener,
+        androidx.lifecycle.u_2, sc.b_2, sc.c_2 {
+    private final int kind;
+    private final InstaFragment fragment;
+    public InstaFragmentCallback(final InstaFragment fragment, final int kind) {
+        this.kind = kind;
+        switch (kind) {
+            default:
+                this.fragment = fragment;
+                break;
+        }
+    }
+
+    @Override
+    public void onTrayItemClick(int position) {
+        final InstaFragment fragment = this.fragment;
+        // Tapping the row that is already selected does nothing. Otherwise only the old and new
+        // rows are refreshed before the reels request is made.
+        if (fragment.selectedPosition != position) {
+            ((LinearProgressIndicator) fragment.binding.reelsProgress).show();
+            final InstaStatusTrayItems items = fragment.trayAdapter.trayItems.get(position);
+            final InstaStatusTrayAdapter adapter = fragment.trayAdapter;
+            final int previous = fragment.selectedPosition;
+            // -1 means no row is selected. b resets it whenever a new tray arrives.
+            if (previous != -1) {
+                adapter.trayItems.get(previous).setSelected(false);
+                adapter.a.c(previous, 1, null);
+            }
+            adapter.trayItems.get(position).setSelected(true);
+            adapter.a.c(position, 1, null);
+            fragment.selectedPosition = position;
+            final String userId = items.getUserId();
+            final InstaApi api = ApiClients.createInstagramClient().create(InstaApi.class);
+            // These headers go into the fragment's shared map, so they stay in place for every
+            // later request that uses it.
+            fragment.headers.put("Accept-Language", "en-us");
+            fragment.headers.put("Origin", "https://www.instagram.com");
+            fragment.headers.put("Referer", "https://www.instagram.com");
+            fragment.trayRequest = api.getReelsMedia(userId, fragment.headers);
+            final pc.i_2 scheduler = dd.a_2.b;
+            // The response is mapped to items, passed through kind 9's apply to flag files already
+            // on disk, and then delivered to kind 10. Failures go to ReelsErrorHandler.
+            fragment.disposables.b(fragment.trayRequest
+                    .f(scheduler)
+                    .g(scheduler)
+                    .a(ReelsResponseMapper.TO_ITEMS)
+                    .f(dd.a_2.a)
+                    .a(new InstaFragmentCallback(fragment, 9))
+                    .b(oc.b_2.a())
+                    .c(new InstaFragmentCallback(fragment, 10), ReelsErrorHandler.INSTANCE));
+            Log.e(fragment.tag, "user: " + items.getFullName());
+        }
+    }
+
+    @Override
+    public void accept(Object o) {
+        switch (kind) {
+            case 5: {
+                final InstaFragment fragment = this.fragment;
+                final InstaStatusTray tray = (InstaStatusTray) o;
+                ((LinearProgressIndicator) fragment.binding.trayProgress).setIndeterminate(false);
+                ((LinearProgressIndicator) fragment.binding.trayProgress).setVisibility(View.GONE);
+                fragment.viewModel.trayData.i(tray);
+                break;
+            }
+            case 6: {
+                final InstaFragment fragment = this.fragment;
+                Throwable e = (Throwable) o;
+                Log.e(fragment.tag, "getUsersTray: ", e);
+                // Only HTTP 500 logs the user out. Other HTTP codes are just logged, while an
+                // hb.d_2 failure always logs out.
+                if (e instanceof te.h_2) {
+                    Log.e(fragment.tag, "It is http Exception with code " + ((te.h_2) e).u);
+                    if (((te.h_2) e).u == 500) {
+                        fragment.logout();
+                    }
+                } else if (e instanceof hb.d_2) {
+                    Log.e(fragment.tag, "It also indicates we are getting html instead of json, so user may be logged out ");
+                    fragment.logout();
+                }
+                ((LinearProgressIndicator) fragment.binding.trayProgress).setVisibility(View.GONE);
+                break;
+            }
+            case 7: {
+                final InstaFragment fragment = this.fragment;
+                ArrayList list = (ArrayList) o;
+                ((LinearProgressIndicator) fragment.binding.postProgress).setVisibility(View.GONE);
+                final Intent intent = new Intent(fragment.requireActivity(), PostActivity.class);
+                intent.putExtra("insta_posts", list);
+                fragment.resultLauncher.launch(intent, null);
+                break;
+            }
+            case 8: {
+                final InstaFragment fragment = this.fragment;
+                final Throwable e = (Throwable) o;
+                Log.e(fragment.tag, "fetch post error: ", e);
+                ((LinearProgressIndicator) fragment.binding.postProgress).setVisibility(View.GONE);
+                ((TextInputLayout) fragment.binding.urlLayout).setErrorEnabled(true);
+                ((TextInputLayout) fragment.binding.urlLayout).setError((fragment.cookies != null && !(fragment.cookies.isEmpty())) ?
+                        "Please Follow the page to download the item" : "It is a private page post, please login to download the private posts");
+                break;
+            }
+            case 10: {
+                final InstaFragment fragment = this.fragment;
+                ArrayList<InstaStatusReelsItem> reels = (ArrayList<InstaStatusReelsItem>) o;
+                fragment.viewModel.reelsData.i(reels);
+                break;
+            }
+            // This is the failure path for saving a file. Setting showPosts again lets onSaveClick
+            // start another download.
+            default: {
+                final InstaFragment fragment = this.fragment;
+                final Throwable e = (Throwable) o;
+                Log.e(fragment.tag, "downloadFile: ", e);
+                fragment.showPosts = true;
+                break;
+            }
+        }
+    }
+
+    /**
+     * The list is changed in place and returned. Any item whose file path appears among the files
+     * already in the "Instagram" folder is flagged as downloaded.
+     */
+    @Override
+    public Object apply(Object o) {
+        final InstaFragment fragment = this.fragment;
+        final ArrayList<InstaStatusReelsItem> items = (ArrayList<InstaStatusReelsItem>) o;
+        fragment.pendingUrls = FileHelper.getDownloadedFiles("Instagram");
+        for (InstaStatusReelsItem i : items) {
+            if (fragment.pendingUrls.contains(i.getFilePath())) {
+                i.setDownloaded(true);
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public void b(Object o) {
+        switch (kind) {
+            case 3: {
+                final InstaFragment fragment = this.fragment;
+                final ArrayList<InstaStatusReelsItem> items = (ArrayList<InstaStatusReelsItem>) o;
+                ((LinearProgressIndicator) fragment.binding.reelsProgress).hide();
+                Log.e(fragment.tag, "Items: " + items.size());
+                // The new list is given to the adapter first, so the deleted-items check below
+                // runs against these items.
+                fragment.postAdapter.items = items;
+                fragment.postAdapter.a.b();
+                final Set<String> set = fragment.prefs.getStringSet("deletedItemsSet", new HashSet<>());
+                if (!set.isEmpty()) {
+                    final InstaReelsAdapter adapter = fragment.postAdapter;
+                    if (!set.isEmpty()) {
+                        // Items deleted elsewhere are no longer marked as downloaded
+                        for (int i = 0; i < adapter.getItemCount(); i++) {
+                            if (set.contains(adapter.items.get(i).getFilePath())) {
+                                adapter.updateDownloadState(i, false);
+                            }
+                        }
+                    }
+                    // Storing null removes the key, so a deletion set is applied only once.
+                    fragment.prefs.edit().putStringSet("deletedItemsSet", null).apply();
+                }
+                break;
+            }
+            default: {
+                final InstaFragment fragment = this.fragment;
+                InstaStatusTray tray = (InstaStatusTray) o;
+                // The selection is reset because the old index would point into the replaced list.
+                fragment.selectedPosition = -1;
+                if (tray != null) {
+                    Log.e(fragment.tag, "Tray: " + tray.getInstaStatusReelsArrayList().size());
+                    fragment.trayAdapter.trayItems = tray.getInstaStatusReelsArrayList();
+                    fragment.trayAdapter.a.b();
+                } else {
+                    fragment.trayAdapter.trayItems = new ArrayList<>();
+                    fragment.trayAdapter.a.b();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void c(Object o) {
+        switch (kind) {
+            case 0: {
+                final InstaFragment fragment = this.fragment;
+                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                // Results that are cancelled or carry no data are ignored.
+                if (result.u == Activity.RESULT_OK && result.v != null) {
+                    ((LinearProgressIndicator) fragment.binding.trayProgress).setVisibility(View.GONE);
+                    final Intent data = result.v;
+                    final boolean isLoggedIn = data.getBooleanExtra("isLoggedIn", false);
+                    // The isFromWebView extra tells a login result apart from a result returned by
+                    // the item viewer.
+                    if (data.getBooleanExtra("isFromWebView", false)) {
+                        //It means we came from web login
+                        if (isLoggedIn) {
+                            fragment.loadStories();
+                        }
+                    } else {
+                        //It means we came back from the item viewer
+                        final boolean isDownloaded = data.getBooleanExtra("isDownloaded", false);
+                        // If adapterPos is missing it defaults to 0, so the first row would be
+                        // updated.
+                        final int adapterPos = data.getIntExtra("adapterPos", 0);
+                        fragment.postAdapter.updateDownloadState(adapterPos, isDownloaded);
+                    }
+                }
+                break;
+            }
+            // Every result delivered to this kind shows an interstitial ad, whatever the result
+            // is.
+            default:
+                final InstaFragment fragment = this.fragment;
+                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                fragment.showInterstitialAd();
+                break;
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package downloader.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.meta.downloader.fragments.WhatsappFragment;
+
+import app.adapter.WhatsappStatusAdapter;
+import app.download.FileHelper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * b shows a loaded status list; c applies the download state returned from the viewer.
+ */
+public final class WhatsappFragmentCallback implements androidx.activity.result.b_2, androidx.lifecycle.u_2 {
+    private final WhatsappFragment fragment;
+
+    public WhatsappFragmentCallback(WhatsappFragment fragment, int onDataLoadedId) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(Object list) {
+        final WhatsappFragment fragment = this.fragment;
+        final ArrayList items = (ArrayList) list;
+        // An empty list shows the empty animation and hides the list. The deleted-items set is
+        // left untouched in that case.
+        if (items.isEmpty()) {
+            ((LottieAnimationView) fragment.binding.emptyAnimation).setVisibility(View.VISIBLE);
+            ((RecyclerView) fragment.binding.statusRecycler).setVisibility(View.GONE);
+            ((LottieAnimationView) fragment.binding.emptyAnimation).playAnimation();
+        } else {
+            // Matching is by file name. This runs against the adapter's current items, before the
+            // new list is assigned below, and then the key is removed so it is applied only once.
+            final Set<String> set = fragment.prefs.getStringSet("deletedItemsSet", new HashSet<>());
+            if (!set.isEmpty()) {
+                final WhatsappStatusAdapter adapter = fragment.statusAdapter;
+                if (!set.isEmpty()) {
+                    // Items deleted elsewhere are no longer marked as downloaded
+                    for (int i = 0; i < adapter.getItemCount(); i++) {
+                        if (set.contains(FileHelper.getFileName(adapter.items.get(i).getPath()))) {
+                            adapter.updateDownloadState(i, false);
+                        }
+                    }
+                }
+                fragment.prefs.edit().putStringSet("deletedItemsSet", null).apply();
+            }
+            ((LottieAnimationView) fragment.binding.emptyAnimation).f();
+            ((LottieAnimationView) fragment.binding.emptyAnimation).setVisibility(View.GONE);
+            ((RecyclerView) fragment.binding.statusRecycler).setVisibility(View.VISIBLE);
+            fragment.statusAdapter.items = items;
+            fragment.statusAdapter.a.b();
+        }
+    }
+
+    @Override
+    public void c(Object result) {
+        final WhatsappFragment fragment = this.fragment;
+        final androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        // As in the Instagram callback, cancelled results and results without data are ignored. A
+        // missing adapterPos updates row 0.
+        if (activityResult.u == Activity.RESULT_OK && activityResult.v != null) {
+            final boolean isDownloaded = activityResult.v.getBooleanExtra("isDownloaded", false);
+            final int adapterPos = activityResult.v.getIntExtra("adapterPos", 0);
+            fragment.statusAdapter.updateDownloadState(adapterPos, isDownloaded);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * Has no methods. ListenerDispatcher runs it only for successful tasks.
+ */
+public interface OnSuccessListener<ResultT> {
+}

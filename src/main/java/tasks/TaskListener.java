@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Notified by Task when it completes.
+ */
+public interface TaskListener<ResultT> {
+	void onComplete(Task task);
+}
