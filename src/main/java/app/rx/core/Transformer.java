@@ -1,5 +1,4 @@
 package app.rx.core;
 
-@FunctionalInterface
 public interface Transformer<T> {
 }
