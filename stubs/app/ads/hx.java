@@ -1,0 +1,11 @@
+package app.ads;
+
+/**
+ * Declaration for the merged library pieces (GUIDE case D): an AdMob internal under its shrunk name. Only the members they use;
+ * not rebuilt here.
+ */
+public class hx {
+    public final Object a = new Object();
+    public int h;
+    public gx g;
+}

@@ -1,0 +1,14 @@
+package app.ads;
+
+/**
+ * Declaration for the merged library pieces (GUIDE case D): an AdMob internal under its shrunk name. Only the members they use;
+ * not rebuilt here.
+ */
+public class ja0 implements Runnable {
+    public ja0(ni1 completion) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.ads;
+
+/**
+ * Declaration for the merged library pieces (GUIDE case D): an AdMob internal under its shrunk name. Only the members they use;
+ * not rebuilt here.
+ */
+public interface r3_2 {
+    void s(Object source, y22 target);
+}

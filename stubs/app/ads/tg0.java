@@ -1,0 +1,11 @@
+package app.ads;
+
+import java.util.List;
+
+/**
+ * Declaration for the merged library pieces (GUIDE case D): an AdMob internal under its shrunk name. Only the members they use;
+ * not rebuilt here.
+ */
+public class tg0 {
+    public List a;
+}

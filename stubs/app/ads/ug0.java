@@ -1,0 +1,12 @@
+package app.ads;
+
+/**
+ * Declaration for the merged library pieces (GUIDE case D): an AdMob internal under its shrunk name. Only the members they use;
+ * not rebuilt here.
+ */
+public class ug0 {
+    public ti1 a;
+
+    public static void a(ug0 owner) {
+    }
+}

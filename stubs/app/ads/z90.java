@@ -1,0 +1,13 @@
+package app.ads;
+
+/**
+ * Declaration for the merged library pieces (GUIDE case D): an AdMob internal under its shrunk name. Only the members they use;
+ * not rebuilt here.
+ */
+public interface z90 {
+    void s0(k71 first, n71 second);
+
+    void zzL();
+
+    Object l();
+}
