@@ -1,0 +1,8 @@
+package app.descriptor;
+
+/**
+ * Declaration for the merged library pieces (GUIDE case D): Firebase Encoders' EncodingException under an invented name. Only the members they use;
+ * not rebuilt here.
+ */
+public class EncodingFailure extends RuntimeException {
+}
