@@ -11,8 +11,10 @@ import app.save.DownloadRequest;
 import app.storage.events.ProcessorFunction;
 import app.tasks.DownloadTask;
 
-import app.rx.core.d_2;
-import zd.d0_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,15 +69,15 @@ public class DownloadUtils {
      * DownloadRequest takes time, url, cate in that order, not the parameter order of this method.
      */
     @SuppressLint("CheckResult")
-    public static d_2<Boolean> saveFromRequest(d_2<d0_2> observable, String time, String url, String cate) {
+    public static Observable<Boolean> saveFromRequest(Observable<ResponseBody> observable, String time, String url, String cate) {
 
         return observable
-                .f(dd.a_2.b)
-                .g(dd.a_2.b)
-                .a(ProcessorFunction.INSTANCE)
-                .b(dd.a_2.a)
-                .a(new DownloadRequest(time, url, cate))
-                .b(oc.b_2.a());
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .map(ProcessorFunction.w)
+                .observeOn(Schedulers.computation())
+                .map(new DownloadRequest(time, url, cate))
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -83,8 +85,8 @@ public class DownloadUtils {
      * DownloadTask takes serverUrl, title, time, igtv, url, which differs from this method's
      * parameter order.
      */
-    public static d_2<Boolean> observeDownload(String url, String time, String serverUrl, String title, boolean igtv) {
-        return new yc.b_2<>(new DownloadTask(serverUrl, title, time, igtv, url));
+    public static Observable<Boolean> observeDownload(String url, String time, String serverUrl, String title, boolean igtv) {
+        return Observable.create(new DownloadTask(serverUrl, title, time, igtv, url));
     }
 
     /**

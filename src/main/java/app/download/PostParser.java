@@ -6,7 +6,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ab.p_2;
+import com.google.gson.JsonObject;
 
 import app.instapost.InstaPostParser;
 import app.storage.events.VariantFactory;
@@ -16,7 +16,9 @@ import com.meta.downloader.dto.ItemWhatsapp;
 import com.meta.downloader.dto.instapost.InstaPostItem;
 import com.meta.downloader.dto.instapost.InstaPostV2;
 
-import app.rx.core.d_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -31,7 +33,7 @@ public class PostParser {
 
         if (clean) {
             // Translate the escaped text before parsing it.
-            me.b_2 translator = le.a_2.a;
+            org.apache.commons.text.translate.CharSequenceTranslator translator = org.apache.commons.text.StringEscapeUtils.UNESCAPE_JAVA;
             String translated;
             if (json == null) {
                 translated = null;
@@ -40,7 +42,7 @@ public class PostParser {
                     // Twice the input length is only a starting capacity; the writer grows past it
                     // if needed.
                     StringWriter writer = new StringWriter(json.length() * 2);
-                    translator.b(json, writer);
+                    translator.translate(json, writer);
                     translated = writer.toString();
                 } catch (IOException e) {
                     // This throw sits outside the parse try below, so it reaches the caller
@@ -52,41 +54,41 @@ public class PostParser {
         }
 
         try {
-            p_2 jsonObject = new m3.g_2(5).c(json).a();
+            JsonObject jsonObject = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
 
-            if (jsonObject.h("@type").e().equals("SocialMediaPosting")) {
+            if (jsonObject.get("@type").getAsString().equals("SocialMediaPosting")) {
                 // Video is checked first, so a post with both video and image is built as a video.
-                boolean hasVideo = jsonObject.a.c("video") != null;
-                boolean hasImage = jsonObject.a.c("image") != null;
+                boolean hasVideo = jsonObject.has("video");
+                boolean hasImage = jsonObject.has("image");
                 if (hasVideo) {
 
-                    p_2 video = jsonObject.i("video");
+                    JsonObject video = jsonObject.getAsJsonObject("video");
                     fbPost = buildFbPost(video, true);
                     if (fbPost == null) return null;
 
                 } else if (hasImage) {
 
-                    p_2 image = jsonObject.i("image");
+                    JsonObject image = jsonObject.getAsJsonObject("image");
                     fbPost = buildFbPost(image, false);
                     if (fbPost == null) return null;
 
                 } else {
-                    Log.e("FbPost", "getSocialMediaObjects: error no image or video obj" + jsonObject.i("author"));
+                    Log.e("FbPost", "getSocialMediaObjects: error no image or video obj" + jsonObject.getAsJsonObject("author"));
                     return null;
                 }
             } else {
-                Log.e("FbPost", "getSocialMediaObjects: error no social media obj " + jsonObject.i("author"));
+                Log.e("FbPost", "getSocialMediaObjects: error no social media obj " + jsonObject.getAsJsonObject("author"));
                 return null;
             }
 
             // Publisher fields are only set when "author" is present; the post is returned either
             // way.
-            p_2 author = jsonObject.i("author");
+            JsonObject author = jsonObject.getAsJsonObject("author");
             if (author != null) {
                 Log.i("publisher", "publisher: " + author.toString());
 
-                fbPost.setPublisherTitle(author.h("name").e());
-                fbPost.setPublisherLogo(author.h("image").e());
+                fbPost.setPublisherTitle(author.get("name").getAsString());
+                fbPost.setPublisherLogo(author.get("image").getAsString());
             }
             return fbPost;
 
@@ -100,16 +102,16 @@ public class PostParser {
      * Videos take their thumbnail from "thumbnailUrl", while images reuse the content URL. The
      * downloaded flag is set when a file of the same name is in the Facebook download folder.
      */
-    public static FbPost buildFbPost(p_2 object, boolean video) {
+    public static FbPost buildFbPost(JsonObject object, boolean video) {
         // The folder is listed on every call, before the URL is validated.
         ArrayList<String> fileNames = FileHelper.listDownloadedFiles("Facebook");
 
         FbPost fbPost = new FbPost();
         fbPost.setVideo(video);
 
-        String url = object.h("contentUrl").e();
+        String url = object.get("contentUrl").getAsString();
 
-        if (video) fbPost.setThumbnailUrl(object.h("thumbnailUrl").e());
+        if (video) fbPost.setThumbnailUrl(object.get("thumbnailUrl").getAsString());
         else fbPost.setThumbnailUrl(url);
 
         fbPost.setLink(url);
@@ -124,13 +126,13 @@ public class PostParser {
     }
 
     @SuppressLint("CheckResult")
-    public static d_2<ArrayList<InstaPostItem>> instaPostItems(@NonNull d_2<InstaPostV2> observable) {
-        return observable.f(dd.a_2.b)
-                .g(dd.a_2.b)
-                .b(dd.a_2.a)
-                .a(InstaPostParser.INSTANCE)
-                .a(VariantFactory.INSTANCE)
-                .b(oc.b_2.a());
+    public static Observable<ArrayList<InstaPostItem>> instaPostItems(@NonNull Observable<InstaPostV2> observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
+                .map(InstaPostParser.INSTANCE)
+                .map(VariantFactory.w)
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

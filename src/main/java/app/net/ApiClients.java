@@ -1,12 +1,12 @@
 package app.net;
 
-import ab.h_2;
+import com.google.gson.Gson;
 
-import app.rx.f_2;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import te.a0_2;
+import retrofit2.Retrofit;
 
-import ve.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The two clients differ only in base address and body converter. Each build gets fresh factory
@@ -15,42 +15,44 @@ import ve.k_2;
 public class ApiClients {
 
 
-    public static a0_2 createBackendClient() {
+    public static Retrofit createBackendClient() {
 
-        a0_2.b_2 builder = new a0_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.a("https://backend.example");
+        builder.baseUrl("https://backend.example");
 
-        k_2 converterFactory = new k_2();
+        ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
 
-        builder.c.add(converterFactory);
+        builder.addConverterFactory(converterFactory);
 
         // Both builders register the same adapter factory arguments, so both clients expose the
         // same return types.
-        f_2 callAdapterFactory = new f_2(null, false);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.createSynchronous();
 
-        builder.d.add(callAdapterFactory);
+        builder.addCallAdapterFactory(callAdapterFactory);
 
-        return builder.b();
+        return builder.build();
 
     }
 
-    public static a0_2 createInstagramClient() {
+    public static Retrofit createInstagramClient() {
 
-        a0_2.b_2 builder = new a0_2.b_2();
+        Retrofit.Builder builder = new Retrofit.Builder();
 
-        builder.a("https://i.instagram.com/");
+        builder.baseUrl("https://i.instagram.com/");
 
-        h_2 serializer = new h_2();
+        builder.client(standin.Redirect.client());
 
-        ue.a_2 converterFactory = new ue.a_2(serializer);
+        Gson serializer = new Gson();
 
-        builder.c.add(converterFactory);
+        retrofit2.converter.gson.GsonConverterFactory converterFactory = retrofit2.converter.gson.GsonConverterFactory.create(serializer);
 
-        f_2 callAdapterFactory = new f_2(null, false);
+        builder.addConverterFactory(converterFactory);
 
-        builder.d.add(callAdapterFactory);
+        RxJava3CallAdapterFactory callAdapterFactory = RxJava3CallAdapterFactory.createSynchronous();
 
-        return builder.b();
+        builder.addCallAdapterFactory(callAdapterFactory);
+
+        return builder.build();
     }
 }

@@ -55,13 +55,13 @@ public final class FbClickListener implements View.OnClickListener {
                 } else {
                     ((LinearProgressIndicator) fragment.binding.progressIndicator).setVisibility(0);
                     CompositeDisposable disposables = fragment.disposables;
-                    FbPostParser parser = new FbPostParser(link);
+                    TaskAdapter parser = new TaskAdapter(link);
                     Observable source = new SingleCreate<>(parser);
                     Scheduler io = Schedulers.IO;
                     // Parsing runs on IO and mapping to posts on the computation pool. The result
                     // is delivered on the main thread, where views and LiveData may be touched.
                     Observable scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(Schedulers.COMPUTATION);
-                    TaskAdapter mapper = TaskAdapter.TO_POST_LIST;
+                    FbPostParser mapper = FbPostParser.FACTORY_0;
                     Observable result = new SingleMap<>(scheduled, mapper).observeOn(AndroidSchedulers.mainThread());
                     FbFragmentCallback onPosts = new FbFragmentCallback(fragment, 4);
                     FbFragmentCallback onError = new FbFragmentCallback(fragment, 5);

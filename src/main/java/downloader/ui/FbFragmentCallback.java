@@ -91,7 +91,7 @@ public final class FbFragmentCallback implements ActivityResultCallback, Observe
                 if (!stringSet.isEmpty()) {
                     // Items deleted elsewhere are marked as no longer downloaded
                     for (int i = 0; i < postAdapter.getItemCount(); i++) {
-                        if (stringSet.contains(FileHelper.getFileName(postAdapter.items.get(i).getLink()))) {
+                        if (stringSet.contains(FileHelper.lastPathSegment(postAdapter.items.get(i).getLink()))) {
                             postAdapter.setDownloaded(i, false);
                         }
                     }

@@ -77,8 +77,8 @@ public final class InstaClickListener implements View.OnClickListener {
                         // ".../p/x/?__a=1".
                         final pc.d_2<InstaPostV2> request = ApiClients.createInstagramClient()
                                 .create(InstaApi.class)
-                                .getUrl(Uri.parse(url).buildUpon().appendQueryParameter("__a", "1").build().toString(), headers);
-                        final pc.d_2 posts = PostParser.parsePosts(request);
+                                .resolvePost(Uri.parse(url).buildUpon().appendQueryParameter("__a", "1").build().toString(), headers);
+                        final pc.d_2 posts = PostParser.instaPostItems(request);
                         // Callback kind 7 receives the parsed post list and kind 8 receives the
                         // failure. Both hide the progress bar shown above.
                         final wc.c_2 observer = new wc.c_2<>(new InstaFragmentCallback(fragment, 7),

@@ -19,7 +19,7 @@ import app.download.FileHelper;
 import app.net.ApiClients;
 import app.net.InstaApi;
 import app.storage.events.ReelsErrorHandler;
-import app.storage.events.ReelsResponseMapper;
+import app.storage.events.TrayMapper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -77,7 +77,7 @@ public final class InstaFragmentCallback implements
             fragment.disposables.b(fragment.trayRequest
                     .f(scheduler)
                     .g(scheduler)
-                    .a(ReelsResponseMapper.TO_ITEMS)
+                    .a(TrayMapper.w)
                     .f(dd.a_2.a)
                     .a(new InstaFragmentCallback(fragment, 9))
                     .b(oc.b_2.a())
@@ -160,7 +160,7 @@ public final class InstaFragmentCallback implements
     public Object apply(Object o) {
         final InstaFragment fragment = this.fragment;
         final ArrayList<InstaStatusReelsItem> items = (ArrayList<InstaStatusReelsItem>) o;
-        fragment.pendingUrls = FileHelper.getDownloadedFiles("Instagram");
+        fragment.pendingUrls = FileHelper.listDownloadedFiles("Instagram");
         for (InstaStatusReelsItem i : items) {
             if (fragment.pendingUrls.contains(i.getFilePath())) {
                 i.setDownloaded(true);

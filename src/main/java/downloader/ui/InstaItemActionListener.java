@@ -49,7 +49,7 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
         // The file is looked up under savePath by the file-name part of the item's path, so it has
         // to have been saved there already.
         final String filePath = fragment.savePath +
-                File.separator + FileHelper.getFileName(path);
+                File.separator + FileHelper.lastPathSegment(path);
         // The authority must match a FileProvider declared by the app, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(fragment.requireContext(), "com.meta.downloader", new File(filePath));
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -111,7 +111,7 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
             final String path = item.getFilePath();
             fragment.showPosts = false;
             fragment.showSnackbar("Downloading...", false);
-            final pc.d_2<zd.d0_2> request = ApiClients.createDownloadClient()
+            final pc.d_2<zd.d0_2> request = ApiClients.createInstagramClient()
                     .create(InstaApi.class)
                     .getHtml(url);
             fragment.disposables.b(DownloadUtils.saveFromRequest(request, path, fragment.getString(R.string.app_name), "Instagram")

@@ -44,7 +44,7 @@ public final class WhatsappFragmentCallback implements androidx.activity.result.
                 if (!set.isEmpty()) {
                     // Items deleted elsewhere are no longer marked as downloaded
                     for (int i = 0; i < adapter.getItemCount(); i++) {
-                        if (set.contains(FileHelper.getFileName(adapter.items.get(i).getPath()))) {
+                        if (set.contains(FileHelper.lastPathSegment(adapter.items.get(i).getPath()))) {
                             adapter.updateDownloadState(i, false);
                         }
                     }

@@ -10,7 +10,7 @@ import java.util.Objects;
 import app.social.facebook.f1_2;
 import app.social.facebook.p1_2;
 
-import zd.d0_2;
+import okhttp3.ResponseBody;
 
 /**
  * One class serves several callback interfaces. Methods that switch use type to pick a branch; the
@@ -69,7 +69,7 @@ public final class ProcessorFunction implements r_2.b_2, j6.o_2.a_2, l4.i_2.a_2,
                 // unmoved.
                 return cursor.getCount() > 0;
             default:
-                return ((d0_2) obj).l().f();
+                return ((ResponseBody) obj).byteStream();
         }
     }
 

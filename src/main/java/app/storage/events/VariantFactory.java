@@ -238,7 +238,7 @@ public final class VariantFactory implements r_2.b_2, l4.i_2.a_2, p4.h_2.b_2, q4
                         .peek(new com.meta.downloader.dto.DownloadedFilesAction(listDownloadedFiles, 2))
                         .peek(new com.meta.downloader.dto.PostItemAction(user, 2))
                         .peek(new com.meta.downloader.dto.PostItemAction(captionText))
-                        .collect(Collectors.toCollection(com.meta.downloader.dto.ArrayListSupplier.SECOND_ARRAY_LIST_SUPPLIER));
+                        .collect(Collectors.toCollection(com.meta.downloader.dto.ArrayListSupplier.SECOND_LIST));
             }
         }
     }

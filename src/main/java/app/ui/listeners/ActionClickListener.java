@@ -174,7 +174,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         // The snackbar appears before the request starts. The result arrives later
                         // through the callback.
                         videoAct.showSnackbar("Downloading...", false);
-                        pc.d_2<zd.d0_2> instaObservable = ApiClients.getClient()
+                        pc.d_2<zd.d0_2> instaObservable = ApiClients.createInstagramClient()
                                 .b(InstaApi.class)
                                 .getHtml(url);
                         qc.a_2 disposables = videoAct.disposables;

@@ -232,7 +232,7 @@ public class PostActivity extends BaseActivity {
                                                             .c(new DownloadResultConsumer(PostActivity.this, adapterPos, 1),
                                                                     new PostActivityCallback(PostActivity.this,5)));
                                                 } else {
-                                                    pc.d_2<zd.d0_2> request = ApiClients.createDownloadClient().b(InstaApi.class).downloadFile(fileUri);
+                                                    pc.d_2<zd.d0_2> request = ApiClients.createInstagramClient().b(InstaApi.class).getHtml(fileUri);
                                                     disposables.b(DownloadUtils.saveFromRequest(request, savedPath, getString(R.string.app_name)
                                                             , "Instagram").c(new DownloadResultConsumer(PostActivity.this, adapterPos, 0), new PostActivityCallback(PostActivity.this, 4)));
                                                 }
@@ -438,7 +438,7 @@ public class PostActivity extends BaseActivity {
 
                 pc.d_2<InstaPostV2> instaObservable = ApiClients.createInstagramClient()
                         .b(InstaApi.class)
-                        .getPost(finalInstaUrl, headers);
+                        .resolvePost(finalInstaUrl, headers);
 
                 pc.d_2 postItems = PostParser.instaPostItems(instaObservable);
                 wc.c_2 observer = new wc.c_2<>(

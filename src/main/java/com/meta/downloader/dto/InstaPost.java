@@ -41,7 +41,7 @@ public class InstaPost implements Serializable {
         return newPostItems;
     }
 
-    private static void attachUser(User user, PostItem v) {
+    static void attachUser(User user, PostItem v) {
         v.setUser(user);
     }
 

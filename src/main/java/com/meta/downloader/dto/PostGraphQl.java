@@ -61,15 +61,15 @@ public class PostGraphQl implements Serializable {
         return shortCodeMedia.getUser();
     }
 
-    private static void attachUser(User user, PostItem v) {
+    static void attachUser(User user, PostItem v) {
         v.setUser(user);
     }
 
-    private static void markDownloadedAfterTagging(ArrayList<String> downloadedFileNames, PostItem v) {
+    static void markDownloadedAfterTagging(ArrayList<String> downloadedFileNames, PostItem v) {
         v.setDownloaded(downloadedFileNames.contains(v.getFilePath()));
     }
 
-    private static void markDownloadedBeforeTagging(ArrayList<String> downloadedFileNames, PostItem v) {
+    static void markDownloadedBeforeTagging(ArrayList<String> downloadedFileNames, PostItem v) {
         v.setDownloaded(downloadedFileNames.contains(v.getFilePath()));
     }
 

@@ -21,10 +21,10 @@ public final class PostListConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                PostGraphQl.addPostItem(this.list, (PostItem) obj);
+                PostGraphQl.markDownloadedBeforeTagging(this.list, (PostItem) obj);
                 return;
             case 1:
-                PostGraphQl.addPostItems(this.list, (PostItem) obj);
+                PostGraphQl.markDownloadedAfterTagging(this.list, (PostItem) obj);
                 return;
             // Any kind above 1 marks the item downloaded when list holds its file name as
             // getFilePath gives it, e.g. "abc.jpg"; a full path would not match.

@@ -1,6 +1,6 @@
 package com.meta.downloader.dto;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ class StoryMusic implements Serializable {
 
     public StoryMusic() {
     }
-    @b_2("music_asset_info")
+    @SerializedName("music_asset_info")
     private MusicAsset musicAsset;
     public MusicAsset getMusicAsset() {
         return musicAsset;

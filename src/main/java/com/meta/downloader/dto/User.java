@@ -1,6 +1,6 @@
 package com.meta.downloader.dto;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,20 +8,20 @@ import java.io.Serializable;
  * Plain holder with no checks; any field may be null, and getters return exactly what was set.
  */
 public class User implements Serializable {
-    @b_2(value = "pk", alternate = {"id"})
+    @SerializedName(value = "pk", alternate = {"id"})
     private String userId;
-    @b_2("username")
+    @SerializedName("username")
     private String userName;
-    @b_2(alternate = {"name"}, value = "full_name")
+    @SerializedName(alternate = {"name"}, value = "full_name")
     private String fullName;
-    @b_2("biography")
+    @SerializedName("biography")
     private String bioText;
-    @b_2("profile_pic_url")
+    @SerializedName("profile_pic_url")
     private String profilePicUrl;
     /**
      * UserProfile.getProfilePic reads this HD field, never profilePicUrl.
      */
-    @b_2("profile_pic_url_hd")
+    @SerializedName("profile_pic_url_hd")
     private String profilePicUrlHd;
     public String getBioText() {
         return bioText;

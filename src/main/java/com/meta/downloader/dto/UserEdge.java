@@ -1,6 +1,6 @@
 package com.meta.downloader.dto;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ class UserEdge implements Serializable {
 
     public UserEdge() {
     }
-    @b_2("edges")
+    @SerializedName("edges")
     public ArrayList<UserNode> userNodes;
 
     /**

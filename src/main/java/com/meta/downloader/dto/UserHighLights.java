@@ -1,6 +1,6 @@
 package com.meta.downloader.dto;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -10,7 +10,7 @@ public class UserHighLights implements Serializable {
     /**
      * The public field and the getter expose the same list instance, not a copy.
      */
-    @b_2("tray")
+    @SerializedName("tray")
     public ArrayList<HighLightsTrayItem> highLightsTrayItems;
     public ArrayList<HighLightsTrayItem> getHighLightsTrayItems() {
         return highLightsTrayItems;

@@ -1,6 +1,6 @@
 package com.meta.downloader.dto;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,7 +11,7 @@ class UserNode implements Serializable {
     /**
      * May be null; UserEdge then collects that null as is.
      */
-    @b_2("node")
+    @SerializedName("node")
     public ReelMentions mentions;
 
     public ReelMentions getMentions() {

@@ -1,12 +1,12 @@
 package com.meta.downloader.dto;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class UserProfile implements Serializable {
 
-    @b_2("graphql")
+    @SerializedName("graphql")
     public GraphQl graphQl;
 
     public String getBio() {

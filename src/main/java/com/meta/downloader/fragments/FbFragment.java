@@ -256,7 +256,7 @@ public class FbFragment extends FbFragmentBase {
                     showSnackbar("Downloading...", false);
                     // The file is saved under the same last-segment name the other actions use,
                     // with "Facebook" as the folder argument.
-                    pc.d_2<Boolean> download = DownloadUtils.downloadFile(link, fileName,
+                    pc.d_2<Boolean> download = DownloadUtils.observeDownload(link, fileName,
                             F(R.string.app_name), "Facebook", false);
                     pc.i_2 scheduler = dd.a_2.b;
                     disposables.b(download.f(scheduler).g(scheduler).b(dd.a_2.a).b(oc.b_2.a())

@@ -154,13 +154,13 @@ public class InstaFragment extends InstaFragmentBase {
         }
         ((MaterialButton) binding.r).setOnClickListener(new InstaClickListener(this, 0));
         if (trayAdapter.a() == 0 && !cookies.isEmpty()) {
-            InstaApi api = ApiClients.getClient().b(InstaApi.class);
+            InstaApi api = ApiClients.createInstagramClient().b(InstaApi.class);
             // These three headers are added only on the request path, after the shared ones, and
             // overwrite nothing set above.
             headers.put("Accept-Language", "en-us");
             headers.put("Origin", "https://www.instagram.com");
             headers.put("Referer", "https://www.instagram.com");
-            trayRequest = api.getStatusTray(headers);
+            trayRequest = api.getReelsTray(headers);
             ((LinearProgressIndicator) binding.k).setIndeterminate(true);
             ((LinearProgressIndicator) binding.k).setVisibility(View.VISIBLE);
             // The subscription is added to disposables so that R() can dispose of it before

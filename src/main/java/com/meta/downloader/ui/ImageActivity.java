@@ -474,7 +474,7 @@ public class ImageActivity extends ImageActivityBase {
             saveStream = new yc.b_2<>(downloadRequest);
         } else {
             saveStream = DownloadUtils.saveFromRequest(
-                    ApiClients.createClient().b(InstaApi.class).getHtml(url),
+                    ApiClients.createInstagramClient().b(InstaApi.class).getHtml(url),
                     savedPath,
                     getString(R.string.app_name),
                     folderName);

@@ -1,6 +1,6 @@
 package com.meta.downloader.dto.instapost;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,7 +9,7 @@ class Caption implements Serializable {
     /**
      * When present, InstaPostItem.getCaptionText returns this text over its own captionText field.
      */
-    @b_2("text")
+    @SerializedName("text")
     public String captionText;
 
     public Caption() {

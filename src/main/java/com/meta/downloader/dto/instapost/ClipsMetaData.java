@@ -1,18 +1,18 @@
 package com.meta.downloader.dto.instapost;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.meta.downloader.dto.MusicAsset;
 
 import java.io.Serializable;
 
 class ClipsMetaData implements Serializable {
-    @b_2("music_info")
+    @SerializedName("music_info")
     public MusicAssetInfo embeddedMusic;
 
     public ClipsMetaData() {
     }
-    @b_2("original_sound_info")
+    @SerializedName("original_sound_info")
     public MusicAsset originalSoundInfo;
 
     /**

@@ -1,6 +1,6 @@
 package com.meta.downloader.dto.instapost;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ public class ImageItems implements Serializable {
     /**
      * InstaPostItem.getImageUrlForDownload calls size() on this list, so it must be non-null.
      */
-    @b_2("candidates")
+    @SerializedName("candidates")
     private ArrayList<Items> images;
 
     public ArrayList<Items> getImages() {

@@ -2,7 +2,7 @@ package com.meta.downloader.dto.instapost;
 
 import android.net.Uri;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.meta.downloader.dto.MusicAsset;
 import com.meta.downloader.dto.ReelMentions;
@@ -16,28 +16,28 @@ import java.util.Locale;
 
 public class InstaPostItem implements Serializable {
     public String captionText;
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("image_versions2")
+    @SerializedName("image_versions2")
     private ImageItems imageItems;
-    @b_2("video_versions")
+    @SerializedName("video_versions")
     private ArrayList<Items> videoItems;
     /**
      * Set only through setDownloaded, e.g. by PostListConsumer comparing file names.
      */
     private boolean isDownloaded = false;
     private String downloadedPath;
-    @b_2("taken_at")
+    @SerializedName("taken_at")
     private long uploadedAt;
-    @b_2("user")
+    @SerializedName("user")
     public User user;
-    @b_2("clips_metadata")
+    @SerializedName("clips_metadata")
     public ClipsMetaData clipsMetaData;
-    @b_2("carousel_media")
+    @SerializedName("carousel_media")
     public ArrayList<InstaPostItem> carouselMedia;
-    @b_2("usertags")
+    @SerializedName("usertags")
     public UserTags userTags;
-    @b_2("caption")
+    @SerializedName("caption")
     public Caption caption;
 
     /**

@@ -1,13 +1,13 @@
 package com.meta.downloader.dto.instapost;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class InstaPostV2 implements Serializable {
 
-    @b_2("items")
+    @SerializedName("items")
     public ArrayList<InstaPostItem> instaPostItems;
 
     /**

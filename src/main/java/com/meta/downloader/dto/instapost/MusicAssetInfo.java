@@ -1,6 +1,6 @@
 package com.meta.downloader.dto.instapost;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.meta.downloader.dto.MusicAsset;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
  */
 class MusicAssetInfo implements Serializable {
 
-    @b_2("music_asset_info")
+    @SerializedName("music_asset_info")
     public MusicAsset embeddedMusic;
     public MusicAssetInfo() {
     }

@@ -1,6 +1,6 @@
 package com.meta.downloader.dto.instapost;
 
-import bb.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.meta.downloader.dto.ReelMentions;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 class UserTags implements Serializable {
 
-    @b_2("in")
+    @SerializedName("in")
     public ArrayList<ReelMentions> userMentions;
 
     public UserTags() {

@@ -1,0 +1,8 @@
+package y4;
+
+/**
+ * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an ExoPlayer extractor; only the
+ * members they use.
+ */
+public final class c_2 implements q4.h_2 {
+}
