@@ -28,8 +28,8 @@ import app.storage.events.StorageOperation;
 
 import app.ads2.CenterCropHierarchyListener;
 
-import app.rx.core.OnSubscribe;
-import app.rx.core.ResultEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import playerutil.Flags;
 import playerutil.ListenerList;
@@ -104,11 +104,10 @@ import scheduling.StartupScheduler;
 
 import transport.DeliveryContext;
 
-import html.HtmlClient;
-import htmlconnection.PageConnection;
-import htmlnodes.HtmlDocument;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
+import org.jsoup.nodes.Document;
 
-import rxsingle.CreatedSingle;
 
 import crash.CrashLogger;
 import crash.NativeComponent;
@@ -122,7 +121,7 @@ import output.RendererOutput;
  * Shared callback adapter: the constructor used picks {@code kind}, which selects the
  * behaviour applied to {@code target}.
  */
-public final class TaskAdapter implements SyncGuard.CriticalSection, EventDatabase.DbFunction, ListenerList.Event, ListenerList.FinishedEvent, ValueConsumer, BinarySeeker.TimestampConverter, PeriodSource.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, f_2.c_2, DrmSessionProvider.Callback, FrameReleaseHelper.DisplayHelper.Listener, DeferredValue.Handler, CompletionListener, NativeAd.OnNativeAdLoadedListener, androidx.activity.result.b_2, Preference.d_2, TaskContinuation, OnSubscribe, WorkQueue.Callback {
+public final class TaskAdapter implements SyncGuard.CriticalSection, EventDatabase.DbFunction, ListenerList.Event, ListenerList.FinishedEvent, ValueConsumer, BinarySeeker.TimestampConverter, PeriodSource.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, f_2.c_2, DrmSessionProvider.Callback, FrameReleaseHelper.DisplayHelper.Listener, DeferredValue.Handler, CompletionListener, NativeAd.OnNativeAdLoadedListener, androidx.activity.result.b_2, Preference.d_2, TaskContinuation, SingleOnSubscribe, WorkQueue.Callback {
     /**
      * Each constructor fixes kind and the runtime type of target together. The methods below cast
      * target by kind, so calling a method meant for another kind fails with ClassCastException.
@@ -311,15 +310,15 @@ public final class TaskAdapter implements SyncGuard.CriticalSection, EventDataba
     }
 
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(SingleEmitter emitter) {
         String url = (String)this.target;
         try {
-            PageConnection connection = (PageConnection)HtmlClient.connect(url);
-            connection.request.header("User-Agent", "Mozilla");
-            HtmlDocument document = connection.fetch();
-            ((CreatedSingle.Emitter)emitter).onSuccess(document);
+            Connection connection = Jsoup.connect(standin.Redirect.url(url));
+            connection.userAgent("Mozilla");
+            Document document = connection.get();
+            emitter.onSuccess(document);
         } catch (Exception exception) {
-            ((CreatedSingle.Emitter)emitter).onError(exception);
+            emitter.onError(exception);
         }
     }
 

@@ -16,20 +16,20 @@ import app.extractor.ExtractorFactory;
 import app.extractor.ExtractorsProvider;
 import app.factory.ExtractorFactoryImpl;
 import app.function.Functions;
-import app.html.DataNode;
-import app.html.Document;
-import app.html.Element;
-import app.html.Node;
+import org.jsoup.nodes.DataNode;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
 import app.report.Encodings;
 import app.report.FileEntry;
-import app.select.Collector;
+import org.jsoup.select.Collector;
 import app.session.Session;
 import app.social.facebook.MediaItem.ClippingProperties;
 import app.social.facebook.MediaItem.LocalConfiguration;
 import app.social.facebook.MediaItem.MediaMetadata;
 import app.social.facebook.Timeline.PlaybackState;
 import app.strings.Strings;
-import app.text.TextUtil;
+import org.jsoup.internal.StringUtil;
 import app.transform.Handle;
 import app.transform.Transformation;
 
@@ -87,7 +87,7 @@ final public class FbPostParser implements
             for (Element post: rawPosts) {
                 try {
                     List<DataNode> dataNodes = new ArrayList<>();
-                    for (Node child : post.childNodes) {
+                    for (Node child : post.childNodes()) {
                         if (child instanceof DataNode) {
                             dataNodes.add((DataNode) child);
                         }
@@ -143,10 +143,10 @@ final public class FbPostParser implements
                 // whole call instead of returning an empty list.
                 throw new RuntimeException("Data Not found");
             }
-            Element first = document.firstElement();
-            Element pageNameElement = (new Collector(Document.QUERY_CONTEXT)).collect(first, first);
+            Element first = document.head();
+            Element pageNameElement = Collector.findFirst(new org.jsoup.select.Evaluator.Tag("title"), first);
             if (pageNameElement != null) {
-                pageName = TextUtil.normalise(pageNameElement.text()).trim();
+                pageName = StringUtil.normaliseWhitespace(pageNameElement.text()).trim();
             }
             ArrayList<String> downloadedFiles = FileHelper.listDownloadedFiles("Facebook");
             post.setPublisherTitle(pageName);

@@ -1,0 +1,11 @@
+package app.strings;
+
+/**
+ * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an R8 string helper; only the
+ * members they use.
+ */
+public final class Strings {
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+}
