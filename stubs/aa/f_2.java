@@ -1,10 +1,10 @@
 package aa;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for Crashlytics' report file entry; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): Crashlytics' report file entry under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public final class f_2 {
-    public f_2(String fileName, byte[] contents, Object orgId) {
+public class f_2 {
+    public f_2(String fileName, byte[] contents, Object next) {
     }
 }

@@ -1,8 +1,10 @@
 package d5;
 
+import android.os.Parcelable;
+
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's Metadata; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's Metadata under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public class a_2 {
+public interface a_2 extends Parcelable {
 }

@@ -2,14 +2,14 @@ package e;
 
 import android.os.Bundle;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an R8 Bundle helper; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): R8's shared bundle helper (g: the bundle list under a key). Only the members they use;
+ * not rebuilt here.
  */
 public final class d_2 {
-    public static List<Bundle> g(Bundle bundle, String key) {
+    public static ArrayList<Bundle> g(Bundle bundle, String key) {
         return bundle.getParcelableArrayList(key);
     }
 }

@@ -1,8 +1,8 @@
 package e;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an R8 string helper; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): R8's shared string helper (a: concatenation). Only the members they use;
+ * not rebuilt here.
  */
 public final class j_2 {
     public static String a(String first, String second) {

@@ -3,26 +3,25 @@ package g6;
 import android.os.Bundle;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's DefaultTrackSelector (Parameters, builder, SelectionOverride); only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's DefaultTrackSelector under its shrunk name (d_2: its Parameters, g0 the defaults; e_3: the parameters builder; f_2: a selection override). Only the members they use;
+ * not rebuilt here.
  */
-public final class e_2 {
-
+public abstract class e_2 {
     public static class d_2 implements l4.i_2 {
-        public static d_2 g0 = new d_2();
+        public static d_2 g0;
     }
 
-    public static final class e_3 {
-        public e_3(Bundle bundle, Object defaults) {
+    public static class e_3 {
+        public e_3(Bundle bundle, Object unused) {
         }
 
-        public d_2 a() {
-            return new d_2();
+        public l4.i_2 a() {
+            return null;
         }
     }
 
-    public static final class f_2 implements l4.i_2 {
-        public f_2(int groupIndex, int[] tracks, int type) {
+    public static class f_2 implements l4.i_2 {
+        public f_2(int groupIndex, int[] tracks, int trackType) {
         }
 
         public static String b(int field) {

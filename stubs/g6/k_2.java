@@ -1,18 +1,19 @@
 package g6;
 
+import m5.o0_2;
+
 import java.util.List;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's TrackSelectionOverrides and its override; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's TrackSelectionOverrides under its shrunk name (b_2: one override). Only the members they use;
+ * not rebuilt here.
  */
-public final class k_2 {
-
-    public static final class b_2 implements l4.i_2 {
-        public b_2(m5.o0_2 group) {
+public abstract class k_2 {
+    public static class b_2 implements l4.i_2 {
+        public b_2(o0_2 group) {
         }
 
-        public b_2(m5.o0_2 group, List list) {
+        public b_2(o0_2 group, List tracks) {
         }
 
         public static String c(int field) {

@@ -1,11 +1,13 @@
 package j6;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's Assertions; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's Assertions under its shrunk name (a: checkArgument). Only the members they use;
+ * not rebuilt here.
  */
 public final class a_2 {
     public static void a(boolean expression) {
-        if (!expression) throw new IllegalArgumentException();
+        if (!expression) {
+            throw new IllegalArgumentException();
+        }
     }
 }

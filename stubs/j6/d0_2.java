@@ -1,8 +1,8 @@
 package j6;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's Util (SDK_INT); only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's Util under its shrunk name (a: SDK_INT). Only the members they use;
+ * not rebuilt here.
  */
 public final class d0_2 {
     public static int a = android.os.Build.VERSION.SDK_INT;

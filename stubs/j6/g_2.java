@@ -1,9 +1,9 @@
 package j6;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an ExoPlayer callback taking one object; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's util Consumer under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
 public interface g_2 {
-    void accept(Object obj);
+    void accept(Object value);
 }

@@ -1,12 +1,11 @@
 package j6;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's ListenerSet and its event; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's ListenerSet under its shrunk name (a_2: an event, b: invoke). Only the members they use;
+ * not rebuilt here.
  */
-public final class o_2 {
-
+public abstract class o_2 {
     public interface a_2 {
-        void b(Object obj);
+        void b(Object listener);
     }
 }

@@ -1,9 +1,9 @@
 package k6;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's ColorInfo; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's ColorInfo under its shrunk name (z: its Creator). Only the members they use;
+ * not rebuilt here.
  */
-public final class b_2 implements l4.i_2 {
+public class b_2 implements l4.i_2 {
     public static l4.i_2.a_2<b_2> z;
 }

@@ -1,8 +1,8 @@
 package ka;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for Crashlytics' report encoder; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): Crashlytics' report encoder under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public final class a_2 {
+public abstract class a_2 {
 }

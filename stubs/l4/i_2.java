@@ -3,12 +3,11 @@ package l4;
 import android.os.Bundle;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's Bundleable and its Creator; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's Bundleable under its shrunk name (a_2: its Creator, f: fromBundle). Only the members they use;
+ * not rebuilt here.
  */
 public interface i_2 {
-
-    interface a_2<T extends i_2> {
-        T f(Bundle bundle);
+    interface a_2<T> {
+        i_2 f(Bundle bundle);
     }
 }

@@ -1,9 +1,9 @@
 package l9;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for Guava's RegularImmutableList; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): Guava's RegularImmutableList under its shrunk name (x: its size). Only the members they use;
+ * not rebuilt here.
  */
-public class q0_2 extends v_2 {
+public abstract class q0_2<E> extends v_2<E> {
     public int x;
 }

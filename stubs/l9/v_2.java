@@ -1,8 +1,8 @@
 package l9;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for Guava's ImmutableList; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): Guava's ImmutableList under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public class v_2 {
+public abstract class v_2<E> {
 }

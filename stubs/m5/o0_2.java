@@ -1,9 +1,9 @@
 package m5;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's TrackGroup; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's TrackGroup under its shrunk name (x: its Creator). Only the members they use;
+ * not rebuilt here.
  */
-public final class o0_2 implements l4.i_2 {
+public class o0_2 implements l4.i_2 {
     public static l4.i_2.a_2<o0_2> x;
 }

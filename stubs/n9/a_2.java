@@ -3,12 +3,11 @@ package n9;
 import java.util.AbstractList;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for Guava's Ints (asList); only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): Guava's Ints under its shrunk name (a_3: a list view of an int array). Only the members they use;
+ * not rebuilt here.
  */
 public final class a_2 {
-
-    public static final class a_3 extends AbstractList<Integer> {
+    public static class a_3 extends AbstractList<Integer> {
         public final int[] array;
 
         public a_3(int[] array) {

@@ -1,8 +1,10 @@
 package p4;
 
+import android.os.Parcelable;
+
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's DrmInitData; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's DrmInitData under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public class d_2 {
+public interface d_2 extends Parcelable {
 }

@@ -1,11 +1,10 @@
 package p4;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an ExoPlayer DRM session event dispatcher; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): an ExoPlayer DRM internal under its shrunk name (a_2: an event dispatcher entry). Only the members they use;
+ * not rebuilt here.
  */
-public final class g_2 {
-
+public abstract class g_2 {
     public interface a_2 {
         void a();
 

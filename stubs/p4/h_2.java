@@ -1,12 +1,11 @@
 package p4;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's DRM session manager; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): an ExoPlayer DRM internal under its shrunk name (b_2: its release callback). Only the members they use;
+ * not rebuilt here.
  */
-public interface h_2 {
-
-    interface b_2 {
+public abstract class h_2 {
+    public interface b_2 {
         void a();
 
         static void c() {

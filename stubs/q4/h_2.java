@@ -1,8 +1,8 @@
 package q4;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's Extractor; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's Extractor under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
 public interface h_2 {
 }

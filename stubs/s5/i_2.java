@@ -1,11 +1,10 @@
 package s5;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an ExoPlayer listener; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): an ExoPlayer internal under its shrunk name (a_2: a callback). Only the members they use;
+ * not rebuilt here.
  */
-public interface i_2 {
-
-    interface a_2 {
+public abstract class i_2 {
+    public interface a_2 {
     }
 }

@@ -1,8 +1,10 @@
 package sc;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for RxJava 3's Consumer; it is
- * that interface, so the app branches of the merged classes serve as real consumers.
+ * Declaration for the merged library pieces (GUIDE case D): RxJava's Consumer under its shrunk name; it is the real one, so these pieces serve as Rx callbacks. Only the members they use;
+ * not rebuilt here.
  */
-public interface b_2<T> extends io.reactivex.rxjava3.functions.Consumer<T> {
+public interface b_2 extends Consumer<Object> {
 }

@@ -1,8 +1,8 @@
 package x3;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for DataTransport's Encoding; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): DataTransport's Encoding under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public final class b_2 {
+public abstract class b_2 {
 }

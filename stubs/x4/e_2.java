@@ -1,12 +1,14 @@
 package x4;
 
+import q4.h_2;
+
 import java.util.List;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an ExoPlayer extractor; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): an ExoPlayer extractor under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public final class e_2 implements q4.h_2 {
-    public e_2(int flags, Object first, Object second, List<?> formats) {
+public class e_2 implements h_2 {
+    public e_2(int flags, Object timestampAdjuster, Object format, List formats) {
     }
 }

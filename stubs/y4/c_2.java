@@ -1,8 +1,10 @@
 package y4;
 
+import q4.h_2;
+
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for an ExoPlayer extractor; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): an ExoPlayer extractor under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public final class c_2 implements q4.h_2 {
+public class c_2 implements h_2 {
 }

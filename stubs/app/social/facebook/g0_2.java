@@ -3,12 +3,11 @@ package app.social.facebook;
 import java.util.List;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's Format and its builder; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): ExoPlayer's Format under its shrunk name (a0: the default; b_2: its builder; f, g: bundle keys; d: a value or its default). Only the members they use;
+ * not rebuilt here.
  */
-public final class g0_2 implements l4.i_2 {
-    public static g0_2 a0 = new g0_2();
-
+public class g0_2 implements l4.i_2 {
+    public static g0_2 a0;
     public String u, v, w, C, E, F;
     public int x, y, z, A, G, K, L, N, Q, S, T, U, V, W, X, Y;
     public d5.a_2 D;
@@ -27,7 +26,7 @@ public final class g0_2 implements l4.i_2 {
         return value != null ? value : defaultValue;
     }
 
-    public static final class b_2 {
+    public static class b_2 {
         public String a, b, c, h, j, k;
         public int d, e, f, g, l, p, q, s, v, x, y, z, A, B, C, D;
         public d5.a_2 i;
@@ -36,10 +35,10 @@ public final class g0_2 implements l4.i_2 {
         public long o;
         public float r, t;
         public byte[] u;
-        public k6.b_2 w;
+        public Object w;
 
-        public g0_2 a() {
-            return new g0_2();
+        public l4.i_2 a() {
+            return null;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.social.facebook;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's Rating; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): an ExoPlayer Rating under its shrunk name (u: its Creator). Only the members they use;
+ * not rebuilt here.
  */
-public abstract class i1_2 implements l4.i_2 {
+public class i1_2 implements l4.i_2 {
     public static l4.i_2.a_2<i1_2> u;
 }

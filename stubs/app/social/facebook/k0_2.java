@@ -1,9 +1,9 @@
 package app.social.facebook;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for ExoPlayer's MediaMetadata; only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): an ExoPlayer Rating constant holder under its shrunk name. Only the members they use;
+ * not rebuilt here.
  */
-public final class k0_2 {
+public class k0_2 {
     public static int x;
 }

@@ -1,13 +1,13 @@
 package app.storage.events;
 
 /**
- * Stand-in (GUIDE case D): R8's name, in the merged library pieces, for DataTransport's SQLiteEventStore (its Function and PROTOBUF_ENCODING); only the
- * members they use.
+ * Declaration for the merged library pieces (GUIDE case D): DataTransport's SQLiteEventStore under its shrunk name (b_2: its row function, z: the protobuf encoding). Only the members they use;
+ * not rebuilt here.
  */
-public final class r_2 {
+public abstract class r_2 {
     public static x3.b_2 z;
 
     public interface b_2 {
-        Object apply(Object obj);
+        Object apply(Object input);
     }
 }
