@@ -21,6 +21,8 @@ public class ApiClients {
 
         builder.baseUrl("https://backend.example");
 
+        builder.client(standin.Redirect.client());
+
         ScalarsConverterFactory converterFactory = ScalarsConverterFactory.create();
 
         builder.addConverterFactory(converterFactory);
