@@ -1,8 +1,8 @@
 package tasks;
 
 /**
- * Declaration for the merged library pieces (GUIDE case D): the Tasks library's Task under an invented name. Only the members they use;
- * not rebuilt here.
+ * Stand-in declaration for a merged library piece: the name that app.dispatch.TaskAdapter gives a
+ * finished Play-services task (com.google.android.gms.tasks.Task), with the members it reads.
  */
 public interface TaskResult {
     boolean isSuccessful();
