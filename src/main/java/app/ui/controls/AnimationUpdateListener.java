@@ -65,11 +65,14 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
                 break;
             default:
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) this.target;
-                int i = DefaultTimeBar.m0;
                 Objects.requireNonNull(defaultTimeBar);
-                defaultTimeBar.c0 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                // The new value takes effect only after this redraw of region u.
-                defaultTimeBar.invalidate(defaultTimeBar.u);
+                // No public call sets a partial scale: any value above 0 shows the scrubber whole,
+                // 0 hides it; both calls redraw.
+                if (((Float) valueAnimator.getAnimatedValue()).floatValue() > 0.0f) {
+                    defaultTimeBar.showScrubber();
+                } else {
+                    defaultTimeBar.hideScrubber(false);
+                }
                 break;
         }
     }

@@ -65,20 +65,15 @@ public final class ControlRunnable implements Runnable {
                     if (view2 instanceof DefaultTimeBar) {
                         DefaultTimeBar defaultTimeBar = (DefaultTimeBar) view2;
                         if (controlsController2.isShowing) {
-                            defaultTimeBar.d(true);
+                            defaultTimeBar.hideScrubber(true);
                         } else {
                             int i = controlsController2.visibilityMode;
                             // Mode 3 leaves the time bar untouched. Modes other than 1 and 3
-                            // cancel a running b0, set c0 to 1.0 and redraw.
+                            // show the scrubber.
                             if (i == 1) {
-                                defaultTimeBar.d(false);
+                                defaultTimeBar.hideScrubber(false);
                             } else if (i != 3) {
-                                if (defaultTimeBar.b0.isStarted()) {
-                                    defaultTimeBar.b0.cancel();
-                                }
-                                defaultTimeBar.d0 = false;
-                                defaultTimeBar.c0 = 1.0f;
-                                defaultTimeBar.invalidate(defaultTimeBar.u);
+                                defaultTimeBar.showScrubber();
                             }
                         }
                     }
