@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -8,6 +9,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +40,8 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
     public ArrayList<String> fileNames = new ArrayList<>();
     public InstaReelsAdapter.ReelsActionListener listener;
     public String directory;
+    /** The launcher of the screen that lists the files, handed on with each new list. */
+    public ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -53,47 +59,18 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
             RequestManager requestManager = Glide.with(viewHolder.itemView);
             Integer resourceId = R.drawable.ic_music;
             Objects.requireNonNull(requestManager);
-            RequestBuilder<Drawable> builder = new RequestBuilder<>(requestManager.u, requestManager, Drawable.class, requestManager.v);
-            RequestBuilder<Drawable> request = builder.I(resourceId);
+            RequestBuilder<Drawable> request = requestManager.load(resourceId);
             // The icon is keyed by the app version and the night mode, so it reloads when either changes
-            Context context = builder.U;
-            ConcurrentMap<String, x2.c_2> versionKeys = s3.b_2.a;
-            String packageName = context.getPackageName();
-            // One key per package name is cached and shared. If two binds race, putIfAbsent keeps
-            // the first key and both use it.
-            x2.c_2 versionKey = versionKeys.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo;
-                try {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), e);
-                    packageInfo = null;
-                }
-                // Without package info a random UUID is used. Because it is cached, it stays fixed
-                // for this process, but icons cached in an earlier run never match it.
-                String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-                s3.d_2 newKey = new s3.d_2(version);
-                versionKey = versionKeys.putIfAbsent(packageName, newKey);
-                if (versionKey == null) {
-                    versionKey = newKey;
-                }
-            }
-            // 0x30 is Configuration.UI_MODE_NIGHT_MASK, keeping only the night-mode bits of
-            // uiMode.
-            int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-            s3.a_2 signature = new s3.a_2(nightMode, versionKey);
-            request.a(new p3.f_2().s(signature))
-                .j()
+            request.fitCenter()
                 .into((ShapeableImageView) viewHolder.binding.thumbnailImage);
         } else {
             // Other files load from the joined path; for example, directory "/d" and "a.jpg" give
             // "/d/a.jpg".
             Glide.with(viewHolder.itemView)
                 .load(directory + java.io.File.separator + fileName)
-                .b()
-                .i(R.drawable.ic_outline_error_outline_24)
-                .h(R.drawable.ic_outline_error_outline_24)
+                .centerCrop()
+                .fallback(R.drawable.ic_outline_error_outline_24)
+                .error(R.drawable.ic_outline_error_outline_24)
                 .into((ShapeableImageView) viewHolder.binding.thumbnailImage);
         }
         
@@ -104,6 +81,9 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
         } else {
             ((MaterialButton) viewHolder.binding.playButton).setVisibility(View.INVISIBLE);
         }
+        // Every listed file is saved already, so the row shows its downloaded buttons.
+        ((MaterialButton) viewHolder.binding.saveButton).setVisibility(View.GONE);
+        ((LinearLayout) viewHolder.binding.downloadedLayout).setVisibility(View.VISIBLE);
         
         ((MaterialCardView) viewHolder.binding.cardView).setOnClickListener(new FeedCardClickListener(this, position, 0));
         ((MaterialCardView) viewHolder.binding.cardView).setOnLongClickListener(new LongClickListener(this , position));

@@ -30,19 +30,19 @@ public final class DownloaderResultHandler implements ActivityResultCallback, Ob
     public void onChanged(Object value) {
         ArrayList list = (ArrayList) value;
         // An empty list lets the fragment show its empty state.
-        fragment.setHasItems(list.size() > 0);
+        fragment.setContentVisible(list.size() > 0);
         LocalFileAdapter adapter = fragment.adapter;
         // Set before notifyChanged so that rows rebound by it already have the launcher.
-        adapter.resultLauncher = fragment.resultLauncher;
-        adapter.items = list;
-        adapter.observable.notifyChanged();
+        adapter.resultLauncher = fragment.viewLauncher;
+        adapter.fileNames = list;
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onActivityResult(Object value) {
         switch (kind) {
             case 0:
-                fragment.onPermissionResult();
+                fragment.showInterstitialAd();
                 break;
             default:
                 ActivityResult result = (ActivityResult) value;
@@ -56,12 +56,12 @@ public final class DownloaderResultHandler implements ActivityResultCallback, Ob
                         if (!isDownloaded) {
                             // The name is read before removeItem, because removal shifts later
                             // rows into this position.
-                            String name = fragment.adapter.getItemName(position);
+                            String name = fragment.adapter.getFileName(position);
                             Log.i("DELETE", "onDelete triggered from result: " + name + " DELETED");
-                            fragment.deletedItems.add(name);
+                            fragment.selectedItems.add(name);
                             // The name is persisted so the Facebook screen can unmark matching
                             // posts.
-                            fragment.preferences.edit().putStringSet("deletedItemsSet", fragment.deletedItems).apply();
+                            fragment.prefs.edit().putStringSet("deletedItemsSet", fragment.selectedItems).apply();
                             fragment.adapter.removeItem(position);
                         }
                     }

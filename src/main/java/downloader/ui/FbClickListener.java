@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meta.downloader.R;
 import com.meta.downloader.fragments.FbFragment;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import functions.Action;
 import handlers.DefaultHandlers;
 import mainthread.AndroidSchedulers;
@@ -45,7 +45,7 @@ public final class FbClickListener implements View.OnClickListener {
                 if (inputMethodManager != null && fragment.requireActivity().getCurrentFocus() != null) {
                     inputMethodManager.hideSoftInputFromWindow(fragment.requireActivity().getCurrentFocus().getWindowToken(), 2);
                 }
-                String link = String.valueOf(fragment.urlInput.getText());
+                String link = String.valueOf(fragment.urlField.getText());
                 // A validation error set by the text watcher blocks submission and is shown again
                 // as a short toast.
                 if (((TextInputLayout) fragment.binding.urlInputLayout).getError() != null) {
@@ -74,10 +74,10 @@ public final class FbClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ((TextInputEditText) fragment.binding.urlEditText).setText(fragment.getClipboardText());
+                ((TextInputEditText) fragment.binding.urlEditText).setText(fragment.getClipboardFbLink());
                 break;
             default:
-                fragment.stateController.setState(3);
+                fragment.snackbar.dismiss();
                 break;
         }
     }

@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.meta.downloader.R;
 import com.meta.downloader.dto.FbPost;
 import com.meta.downloader.fragments.FbFragment;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +29,7 @@ import java.util.Set;
  * posts, and any other kind handles a parse error. As an activity result callback, kind 0 handles
  * the permission result.
  */
-public final class FbFragmentCallback implements ActivityResultCallback, Observer, Consumer2 {
+public final class FbFragmentCallback implements ActivityResultCallback, Observer, Consumer {
     public final int kind;
     public final FbFragment fragment;
 
@@ -43,9 +43,9 @@ public final class FbFragmentCallback implements ActivityResultCallback, Observe
         switch (kind) {
             case 3: {
                 Throwable error = (Throwable) value;
-                Log.e(fragment.tag, "downloadFile: ", error);
-                // The failure is only flagged and logged here.
-                fragment.downloadFailed = true;
+                Log.e(fragment.TAG, "downloadFile: ", error);
+                // The failure is logged, and the next download may start.
+                fragment.downloadEnabled = true;
                 break;
             }
             case 4: {
@@ -81,11 +81,11 @@ public final class FbFragmentCallback implements ActivityResultCallback, Observe
             ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(fragment.layoutManager);
             DownloadPostAdapter adapter = fragment.adapter;
             adapter.items = list;
-            adapter.observable.notifyChanged();
+            adapter.notifyDataSetChanged();
             // These are names recorded by the downloads screen when a file was found to be gone.
             // Matching posts are marked as not downloaded, then the set is cleared so it applies
             // only once.
-            Set<String> stringSet = fragment.preferences.getStringSet("deletedItemsSet", new HashSet<>());
+            Set<String> stringSet = fragment.prefs.getStringSet("deletedItemsSet", new HashSet<>());
             if (!stringSet.isEmpty()) {
                 DownloadPostAdapter postAdapter = fragment.adapter;
                 if (!stringSet.isEmpty()) {
@@ -97,10 +97,10 @@ public final class FbFragmentCallback implements ActivityResultCallback, Observe
                     }
                 }
                 // Writing null removes the key.
-                fragment.preferences.edit().putStringSet("deletedItemsSet", null).apply();
+                fragment.prefs.edit().putStringSet("deletedItemsSet", null).apply();
             }
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.d(fragment.getContext())
-                    .get(fragment).load(post.getPublisherLogo()).i(R.drawable.ic_user)).h(R.drawable.ic_user)).b())
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(fragment)
+                    .load(post.getPublisherLogo()).fallback(R.drawable.ic_user)).error(R.drawable.ic_user)).centerCrop())
                     .into((ShapeableImageView) fragment.binding.publisherLogo);
             ((MaterialTextView) fragment.binding.publisherTitle).setText(post.getPublisherTitle());
         }
@@ -110,7 +110,7 @@ public final class FbFragmentCallback implements ActivityResultCallback, Observe
     public void onActivityResult(Object value) {
         switch (kind) {
             case 0:
-                fragment.onPermissionResult();
+                fragment.showInterstitialAd();
                 break;
             default:
                 ActivityResult result = (ActivityResult) value;

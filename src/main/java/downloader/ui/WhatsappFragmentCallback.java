@@ -18,7 +18,7 @@ import java.util.Set;
 /**
  * b shows a loaded status list; c applies the download state returned from the viewer.
  */
-public final class WhatsappFragmentCallback implements androidx.activity.result.b_2, androidx.lifecycle.u_2 {
+public final class WhatsappFragmentCallback implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
     private final WhatsappFragment fragment;
 
     public WhatsappFragmentCallback(WhatsappFragment fragment, int onDataLoadedId) {
@@ -26,15 +26,15 @@ public final class WhatsappFragmentCallback implements androidx.activity.result.
     }
 
     @Override
-    public void b(Object list) {
+    public void onChanged(Object list) {
         final WhatsappFragment fragment = this.fragment;
         final ArrayList items = (ArrayList) list;
         // An empty list shows the empty animation and hides the list. The deleted-items set is
         // left untouched in that case.
         if (items.isEmpty()) {
-            ((LottieAnimationView) fragment.binding.emptyAnimation).setVisibility(View.VISIBLE);
-            ((RecyclerView) fragment.binding.statusRecycler).setVisibility(View.GONE);
-            ((LottieAnimationView) fragment.binding.emptyAnimation).playAnimation();
+            ((LottieAnimationView) fragment.binding.x).setVisibility(View.VISIBLE);
+            ((RecyclerView) fragment.binding.w).setVisibility(View.GONE);
+            ((LottieAnimationView) fragment.binding.x).playAnimation();
         } else {
             // Matching is by file name. This runs against the adapter's current items, before the
             // new list is assigned below, and then the key is removed so it is applied only once.
@@ -51,23 +51,23 @@ public final class WhatsappFragmentCallback implements androidx.activity.result.
                 }
                 fragment.prefs.edit().putStringSet("deletedItemsSet", null).apply();
             }
-            ((LottieAnimationView) fragment.binding.emptyAnimation).f();
-            ((LottieAnimationView) fragment.binding.emptyAnimation).setVisibility(View.GONE);
-            ((RecyclerView) fragment.binding.statusRecycler).setVisibility(View.VISIBLE);
+            ((LottieAnimationView) fragment.binding.x).pauseAnimation();
+            ((LottieAnimationView) fragment.binding.x).setVisibility(View.GONE);
+            ((RecyclerView) fragment.binding.w).setVisibility(View.VISIBLE);
             fragment.statusAdapter.items = items;
-            fragment.statusAdapter.a.b();
+            fragment.statusAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         final WhatsappFragment fragment = this.fragment;
-        final androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+        final androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         // As in the Instagram callback, cancelled results and results without data are ignored. A
         // missing adapterPos updates row 0.
-        if (activityResult.u == Activity.RESULT_OK && activityResult.v != null) {
-            final boolean isDownloaded = activityResult.v.getBooleanExtra("isDownloaded", false);
-            final int adapterPos = activityResult.v.getIntExtra("adapterPos", 0);
+        if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
+            final boolean isDownloaded = activityResult.getData().getBooleanExtra("isDownloaded", false);
+            final int adapterPos = activityResult.getData().getIntExtra("adapterPos", 0);
             fragment.statusAdapter.updateDownloadState(adapterPos, isDownloaded);
         }
     }

@@ -25,7 +25,7 @@ public final class FbClickListener implements View.OnClickListener {
         switch (kind){
             case 0: {
                 ComponentActivity activity = host;
-                activity.A.b();
+                activity.onBackPressed();
             }break;
             default: {
                 Intent intent = new Intent(Intent.ACTION_VIEW);

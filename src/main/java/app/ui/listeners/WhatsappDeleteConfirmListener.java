@@ -29,16 +29,13 @@ public final class WhatsappDeleteConfirmListener implements View.OnClickListener
         File file = this.file;
         int DEFAULT_FLAG = GalleryActivity.DEFAULT_FLAG;
         Objects.requireNonNull(gallery);
-        androidx.appcompat.app.d_2.a_2 builder = new k8.b_2(gallery, 0).l("Are you sure?");
-        AlertController.b_2 params = builder.a;
-        params.c = R.drawable.ic_baseline_delete_24;
-        params.g = "This will delete all items saved from whatsapp";
+        androidx.appcompat.app.AlertDialog.Builder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(gallery, 0).setTitle("Are you sure?");
+        builder.setIcon(R.drawable.ic_baseline_delete_24);
+        builder.setMessage("This will delete all items saved from whatsapp");
         // The GalleryActivity/File constructor fixes kind 0, the folder-delete branch.
         DialogClickListener listener = new DialogClickListener(gallery, file);
-        params.h = "Delete";
-        params.i = listener;
-        params.j = "No";
-        params.k = null;
-        builder.k();
+        builder.setPositiveButton("Delete", listener);
+        builder.setNegativeButton("No", null);
+        builder.show();
     }
 }

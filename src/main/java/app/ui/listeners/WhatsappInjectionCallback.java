@@ -7,7 +7,7 @@ import com.meta.downloader.activities.WhatsappActivity;
 /**
  * Registered by HiltInjectedWhatsappActivity in its constructor, with that activity as host.
  */
-public class WhatsappInjectionCallback implements c.b_2 {
+public class WhatsappInjectionCallback implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final HiltInjectedWhatsappActivity host;
 
@@ -17,12 +17,12 @@ public class WhatsappInjectionCallback implements c.b_2 {
 
     // Injects the activity once its context becomes available.
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag lets the callback run at most once per host. Later calls return
         // without touching e().
         if (!host.injected) {
             host.injected = true;
-            ((WhatsappActivityCallback) host.e()).onWhatsappActivity((WhatsappActivity) host);
+            ((WhatsappActivityCallback) host.generatedComponent()).onWhatsappActivity((WhatsappActivity) host);
         }
     }
 }

@@ -116,7 +116,7 @@ public class FbActivity extends FbBaseActivity {
             this.binding.toolbar.setNavigationOnClickListener(new FbClickListener(this, 0));
             // navController is assigned only when the lookup finds a NavHostFragment; otherwise it
             // keeps its previous value, which is null on a fresh activity.
-            NavHostFragment navHostFragment = (NavHostFragment) r().findFragmentById(R.id.nav_host_fragment);
+            NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             if (navHostFragment != null) {
                 this.navController = navHostFragment.getNavController();
             }
@@ -133,9 +133,9 @@ public class FbActivity extends FbBaseActivity {
             }
             // The tab listener is added after this call, so anything this call triggers is not
             // delivered to it.
-            this.binding.toggleGroup.b(R.id.insta);
-            this.binding.toggleGroup.addOnButtonCheckedListener(new SocialTabListener(this));
-            this.navController.a(new NavDestinationListener(this));
+            this.binding.socialBar.check(R.id.fb);
+            this.binding.socialBar.addOnButtonCheckedListener(new SocialTabListener(this));
+            this.navController.addOnDestinationChangedListener(new NavDestinationListener(this));
             this.binding.openFbApp.setOnClickListener(new FbClickListener(this, 1));
             return;
         }
@@ -147,7 +147,7 @@ public class FbActivity extends FbBaseActivity {
     @Override
     public void onDestroy() {
         // The banner is torn down before the superclass finishes destroying the activity.
-        binding.adBanner.destroy();
+        binding.adView.destroy();
         super.onDestroy();
     }
 

@@ -47,13 +47,15 @@ import downloader.ui.DownloaderResultHandler;
 
 import app.download.DownloadUtils;
 
-import k8.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 
 /**
  * Lists the files saved under one network's folder in the public Downloads directory as a
@@ -96,13 +98,13 @@ public class DownloaderFragment extends DownloaderFragmentBase {
      */
     public void setContentVisible(boolean newData) {
         if (newData) {
-            ((LottieAnimationView) binding.x).f();
+            ((LottieAnimationView) binding.x).pauseAnimation();
             ((LottieAnimationView) binding.x).setVisibility(View.GONE);
             ((RecyclerView) binding.w).setVisibility(View.VISIBLE);
         } else {
             ((LottieAnimationView) binding.x).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.w).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.x).g();
+            ((LottieAnimationView) binding.x).playAnimation();
         }
     }
 
@@ -144,7 +146,7 @@ public class DownloaderFragment extends DownloaderFragmentBase {
                 }
 
             });
-            interstitialAd.show(j0());
+            interstitialAd.show(requireActivity());
         } else {
             Log.d("Google-AdMob", "The interstitial ad wasn't ready yet.");
             // Also taken when ads are turned off, because interstitialAd then stays null; the
@@ -156,7 +158,7 @@ public class DownloaderFragment extends DownloaderFragmentBase {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = l0_2.w(inflater, container, false);
         return (ConstraintLayout) binding.v;
 
@@ -164,27 +166,27 @@ public class DownloaderFragment extends DownloaderFragmentBase {
     public String socialMedia = "Downloads";
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
-        Bundle arguments = this.z;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle arguments = getArguments();
         if (arguments != null) {
             // Missing arguments or a missing key fall back to "Downloads". That matches no case
             // below, so the base folder is listed.
             socialMedia = arguments.getString("socialMedia", "Downloads");
         }
         selectedItems = new HashSet<>();
-        prefs = k0().getSharedPreferences(F(R.string.instaPref), Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences(getString(R.string.instaPref), Context.MODE_PRIVATE);
 
         shareLauncher =
-                i0(new d.c_2(), new DownloaderResultHandler(this, 0));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DownloaderResultHandler(this, 0));
 
         loadInterstitialAd();
-        layoutManager = new GridLayoutManager(k0(), 2, RecyclerView.VERTICAL, false);
+        layoutManager = new GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false);
         adapter = new LocalFileAdapter();
 
-        viewLauncher = i0(new d.c_2(), new DownloaderResultHandler(this, 1));
-        adapter.listener = new InstaReelsAdapter.ReelsActionListener() {
+        viewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DownloaderResultHandler(this, 1));
+        adapter.listener = new DownloadsItemActionListener() {
             @Override
-            public void onDownloadClick(int pos) {
+            public void onSaveClick(int pos) {
             }
 
             @Override
@@ -192,21 +194,18 @@ public class DownloaderFragment extends DownloaderFragmentBase {
                 if (deleteEnabled) {
                     // Cleared before the dialog is built so repeated taps cannot stack dialogs.
                     deleteEnabled = false;
-                    b_2 builder = new b_2(k0(), 0);
-                    builder.a.n = false;
-                    AlertDialog.Builder dialog = builder.l("Are you sure?");
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
+                    builder.setCancelable(false);
+                    AlertDialog.Builder dialog = builder.setTitle("Are you sure?");
                     // Delete and Cancel buttons
-                    AlertController.AlertParams params = dialog.a;
-                    params.h = "Delete";
-                    params.i = new ActionClickListener(this, pos);
-                    params.j = "Cancel";
-                    params.k = new ClickFlagListener(this);
-                    dialog.k();
+                    dialog.setPositiveButton("Delete", new ActionClickListener(this, pos));
+                    dialog.setNegativeButton("Cancel", new ClickFlagListener(this));
+                    dialog.show();
                 }
             }
 
             @Override
-            public void onShareClick(int pos) {
+            public void onDownloadClick(int pos) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 String fileName = adapter.fileNames.get(pos);
                 // A true result is shared as video; anything else is shared as an image.
@@ -217,23 +216,23 @@ public class DownloaderFragment extends DownloaderFragmentBase {
                 // The authority must match the FileProvider declared for the app. getUriForFile
                 // throws IllegalArgumentException when the file lies outside that provider's
                 // configured paths.
-                Uri contentUri = FileProvider.getUriForFile(k0(),
+                Uri contentUri = FileProvider.getUriForFile(requireContext(),
                         "com.meta.downloader", fileWithinMyDir);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, B().getString(R.string.shared_text));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shared_text));
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.setType(isVideo ? "video/*" : "image/*");
                 Intent chooser = Intent.createChooser(shareIntent, String.format("Share %s using", isVideo ? "Video" : "Image"));
                 // Grants read access on the URI to every package resolved for the chooser intent,
                 // on top of the flag set on the inner intent.
-                Iterator<ResolveInfo> iterator = j0().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY).iterator();
+                Iterator<ResolveInfo> iterator = requireActivity().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
                     }
                     ResolveInfo resolveInfo = iterator.next();
                     String packageName = resolveInfo.activityInfo.packageName;
-                    j0().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    requireActivity().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 shareLauncher.launch(chooser, null);
 
@@ -255,9 +254,9 @@ public class DownloaderFragment extends DownloaderFragmentBase {
                 // The same rule as sharing picks the viewer: a true result opens the video screen,
                 // anything else opens the image screen.
                 if (adapter.isMediaFile(fileName)) {
-                    intent = new Intent(j0(), VideoActivity.class);
+                    intent = new Intent(requireActivity(), VideoActivity.class);
                 } else {
-                    intent = new Intent(j0(), ImageActivity.class);
+                    intent = new Intent(requireActivity(), ImageActivity.class);
                 }
 
                 intent.putExtra("folderName", socialMedia);
@@ -277,7 +276,7 @@ public class DownloaderFragment extends DownloaderFragmentBase {
         ((RecyclerView) binding.w).setLayoutManager(layoutManager);
         ((RecyclerView) binding.w).setAdapter(adapter);
         viewModel = new ViewModelProvider(this).get(DownloaderViewModel.class);
-        viewModel.files.d(H(), new DownloaderResultHandler(this, 2));
+        viewModel.files.observe(getViewLifecycleOwner(), new DownloaderResultHandler(this, 2));
 
         // The base is .../Download/Meta Downloader, and the three known network names add their
         // own subfolder. Example: "Facebook" gives .../Download/Meta Downloader/Facebook. Any
@@ -294,10 +293,12 @@ public class DownloaderFragment extends DownloaderFragmentBase {
                 savePath += File.separator + "Whatsapp";
                 break;
         }
+        // The list loads its thumbnails from this folder.
+        adapter.directory = savePath;
         File instaDir = new File(savePath);
         ArrayList<String> collectedFiles = new ArrayList<>();
         DownloadUtils.collectFiles(instaDir, collectedFiles, false, 0);
-        viewModel.files.i(collectedFiles);
+        viewModel.files.setValue(collectedFiles);
 
 
     }
@@ -308,10 +309,10 @@ public class DownloaderFragment extends DownloaderFragmentBase {
      * different file from the one holding the counter. An absent key counts as true.
      */
     public void loadInterstitialAd() {
-        SharedPreferences sharedPreferences = j0().getSharedPreferences(F(R.string.app_name), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         if (!sharedPreferences.getBoolean("showAds", true))
         {return;}
-        InterstitialAd.load(k0(), F(R.string.interstitial_ad), AdRequestFactory.buildRequest(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getString(R.string.interstitial_ad), AdRequestFactory.buildRequest(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
@@ -333,5 +334,15 @@ public class DownloaderFragment extends DownloaderFragmentBase {
         DEFAULT_VALUE = 0;
     }
 
+
+    /** The list listener; the Cancel button of the delete dialog (ClickFlagListener) reaches the fragment through activity. */
+    public abstract class ItemCallback implements InstaReelsAdapter.ReelsActionListener {
+        public final DownloaderFragment activity = DownloaderFragment.this;
+    }
+
+    /** The list listener as the Delete button of the dialog (ActionClickListener) takes it. */
+    public abstract class DownloadsItemActionListener extends ItemCallback {
+        public final DownloaderFragment fragment = DownloaderFragment.this;
+    }
 
 }

@@ -68,10 +68,18 @@ import downloader.ui.FbFragmentBase;
 import downloader.ui.FbFragmentCallback;
 import downloader.ui.FbUrlTextWatcher;
 
-import qc.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.Iterator;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import views.ViewBinder;
 
 /**
  * Lists Facebook posts from the view model in a single column with download, open, share and
@@ -86,39 +94,39 @@ public class FbFragment extends FbFragmentBase {
     public static final int DEFAULT_VALUE;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child is looked up in turn. i holds the id of the current lookup, so if
         // one comes back null the exception below names that view.
         View root = inflater.inflate(R.layout.fragment_fb, container, false);
         int i = R.id.card;
-        MaterialCardView card = (MaterialCardView) e.i_2.b(root, i);
+        MaterialCardView card = (MaterialCardView) ViewBinder.findChildView(root, i);
         if (card != null) {
             i = R.id.downloadPost;
-            MaterialButton downloadPost = (MaterialButton) e.i_2.b(root, i);
+            MaterialButton downloadPost = (MaterialButton) ViewBinder.findChildView(root, i);
             if (downloadPost != null) {
                 i = R.id.fragmentLayout;
-                LinearLayout fragmentLayout = (LinearLayout) e.i_2.b(root, i);
+                LinearLayout fragmentLayout = (LinearLayout) ViewBinder.findChildView(root, i);
                 if (fragmentLayout != null) {
                     i = R.id.pasteUrl;
-                    MaterialButton pasteUrl = (MaterialButton) e.i_2.b(root, i);
+                    MaterialButton pasteUrl = (MaterialButton) ViewBinder.findChildView(root, i);
                     if (pasteUrl != null) {
                         i = R.id.postProgress;
-                        LinearProgressIndicator postProgress = (LinearProgressIndicator) e.i_2.b(root, i);
+                        LinearProgressIndicator postProgress = (LinearProgressIndicator) ViewBinder.findChildView(root, i);
                         if (postProgress != null) {
                             i = R.id.posts;
-                            RecyclerView posts = (RecyclerView) e.i_2.b(root, i);
+                            RecyclerView posts = (RecyclerView) ViewBinder.findChildView(root, i);
                             if (posts != null) {
                                 i = R.id.profilePic;
-                                ShapeableImageView profilePic = (ShapeableImageView) e.i_2.b(root, i);
+                                ShapeableImageView profilePic = (ShapeableImageView) ViewBinder.findChildView(root, i);
                                 if (profilePic != null) {
                                     i = R.id.urlField;
-                                    TextInputEditText urlField = (TextInputEditText) e.i_2.b(root, i);
+                                    TextInputEditText urlField = (TextInputEditText) ViewBinder.findChildView(root, i);
                                     if (urlField != null) {
                                         i = R.id.urlOutlineField;
-                                        TextInputLayout urlOutlineField = (TextInputLayout) e.i_2.b(root, i);
+                                        TextInputLayout urlOutlineField = (TextInputLayout) ViewBinder.findChildView(root, i);
                                         if (urlOutlineField != null) {
                                             i = R.id.userName;
-                                            MaterialTextView userName = (MaterialTextView) e.i_2.b(root, i);
+                                            MaterialTextView userName = (MaterialTextView) ViewBinder.findChildView(root, i);
                                             if (userName != null) {
                                                 // Assigned only when every required child was found.
                                                 binding = new kc0(
@@ -145,26 +153,26 @@ public class FbFragment extends FbFragmentBase {
     }
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
 
         // Created before the listeners because download subscriptions are added to it.
-        disposables = new a_2(0);
+        disposables = new CompositeDisposable();
 
-        viewModel = new ViewModelProvider(j0()).get(GenericViewModel.class);
-        prefs = j0().getSharedPreferences(F(R.string.instaPref), Context.MODE_PRIVATE);
+        viewModel = new ViewModelProvider(requireActivity()).get(GenericViewModel.class);
+        prefs = requireActivity().getSharedPreferences(getString(R.string.instaPref), Context.MODE_PRIVATE);
         shareLauncher =
-                i0(new d.c_2(), new FbFragmentCallback(this, 0));
+                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FbFragmentCallback(this, 0));
 
-        viewLauncher = i0(new d.c_2(), new FbFragmentCallback(this, 1));
+        viewLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FbFragmentCallback(this, 1));
         loadInterstitialAd();
         // A fixed Facebook folder; sharing looks for files here by name.
         savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "Meta Downloader" + File.separator + "Facebook";
-        layoutManager = new GridLayoutManager(k0(), 1, RecyclerView.VERTICAL, false);
+        layoutManager = new GridLayoutManager(requireContext(), 1, RecyclerView.VERTICAL, false);
         adapter = new DownloadPostAdapter();
-        adapter.listener = new InstaReelsAdapter.ReelsActionListener() {
+        adapter.listener = new ItemCallback() {
             @Override
-            public void onShareClick(int pos) {
+            public void onDownloadClick(int pos) {
                 FbPost reelsModel = adapter.items.get(pos);
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 // The file name is the last path segment of the post link. Download, open and
@@ -174,23 +182,23 @@ public class FbFragment extends FbFragmentBase {
                 File fileWithinMyDir = new File(savePath + File.separator + fileName);
                 // The authority must match the app's FileProvider. getUriForFile throws
                 // IllegalArgumentException for files outside its configured paths.
-                Uri contentUri = FileProvider.getUriForFile(j0(),
+                Uri contentUri = FileProvider.getUriForFile(requireActivity(),
                         "com.meta.downloader", fileWithinMyDir);
                 shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-                shareIntent.putExtra(Intent.EXTRA_TEXT, B().getString(R.string.shared_text));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shared_text));
                 shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 shareIntent.setType(isVideo ? "video/*" : "image/*");
                 Intent chooser = Intent.createChooser(shareIntent, String.format("Share %s using", isVideo ? "Video" : "Image"));
                 // Grants read access on the URI to every package resolved for the chooser intent,
                 // on top of the flag on the inner intent.
-                Iterator<ResolveInfo> iterator = j0().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY).iterator();
+                Iterator<ResolveInfo> iterator = requireActivity().getPackageManager().queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY).iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
                         break;
                     }
                     ResolveInfo resolveInfo = iterator.next();
                     String packageName = resolveInfo.activityInfo.packageName;
-                    j0().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    requireActivity().grantUriPermission(packageName, contentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 }
                 shareLauncher.launch(chooser, null);
 
@@ -204,16 +212,13 @@ public class FbFragment extends FbFragmentBase {
                     deleteEnabled = false;
                     // The name is computed now and handed to the listener together with pos.
                     String fileName = FileHelper.lastPathSegment(adapter.items.get(pos).getLink());
-                    k8.b_2 builder = new k8.b_2(k0(), 0);
-                    builder.a.n = false;
-                    AlertDialog.Builder dialog = builder.l("Are you sure?");
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), 0);
+                    builder.setCancelable(false);
+                    AlertDialog.Builder dialog = builder.setTitle("Are you sure?");
                     // Delete and Cancel buttons
-                    AlertController.AlertParams params = dialog.a;
-                    params.h = "Delete";
-                    params.i = new DeleteClickListener(this, fileName, pos);
-                    params.j = "Cancel";
-                    params.k = new ClickFlagListener(this);
-                    dialog.k();
+                    dialog.setPositiveButton("Delete", new DeleteClickListener(this, fileName, pos));
+                    dialog.setNegativeButton("Cancel", new ClickFlagListener(this));
+                    dialog.show();
                 }
 
             }
@@ -230,9 +235,9 @@ public class FbFragment extends FbFragmentBase {
 
                 Intent intent;
                 if (fbPost.isVideo()) {
-                    intent = new Intent(j0(), VideoActivity.class);
+                    intent = new Intent(requireActivity(), VideoActivity.class);
                 } else {
-                    intent = new Intent(j0(), ImageActivity.class);
+                    intent = new Intent(requireActivity(), ImageActivity.class);
                 }
                 // Sends both the remote link and the local file name, and the post's own
                 // downloaded flag rather than a fixed true.
@@ -245,7 +250,7 @@ public class FbFragment extends FbFragmentBase {
             }
 
             @Override
-            public void onDownloadClick(int pos) {
+            public void onSaveClick(int pos) {
                 // Only one download runs at a time. The flag is cleared before starting, and this
                 // method never sets it back.
                 if (downloadEnabled) {
@@ -256,30 +261,30 @@ public class FbFragment extends FbFragmentBase {
                     showSnackbar("Downloading...", false);
                     // The file is saved under the same last-segment name the other actions use,
                     // with "Facebook" as the folder argument.
-                    pc.d_2<Boolean> download = DownloadUtils.downloadFile(link, fileName,
-                            F(R.string.app_name), "Facebook", false);
-                    pc.i_2 scheduler = dd.a_2.b;
-                    disposables.b(download.f(scheduler).g(scheduler).b(dd.a_2.a).b(oc.b_2.a())
-                            .c(new y_2(FbFragment.this, pos), new FbFragmentCallback(FbFragment.this, 3)));
+                    Observable<Boolean> download = DownloadUtils.downloadFile(link, fileName,
+                            getString(R.string.app_name), "Facebook", false);
+                    Scheduler scheduler = Schedulers.io();
+                    disposables.add(download.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new y_2(FbFragment.this, pos), new FbFragmentCallback(FbFragment.this, 3)));
                 }
             }
         };
 
 
-        ((RecyclerView) binding.g).setAdapter(adapter);
-        viewModel.data.d(j0(), new FbFragmentCallback(this, 2));
-        ((LinearProgressIndicator) binding.f).setIndicatorColor(Color.parseColor("#170055"), Color.parseColor("#3E00FF"), Color.parseColor("#AE00FB"), Color.parseColor("#B5FFD9"));
-        ((LinearProgressIndicator) binding.f).setIndeterminateAnimationType(0);
+        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        viewModel.posts.observe(requireActivity(), new FbFragmentCallback(this, 2));
+        ((LinearProgressIndicator) binding.progressIndicator).setIndicatorColor(Color.parseColor("#170055"), Color.parseColor("#3E00FF"), Color.parseColor("#AE00FB"), Color.parseColor("#B5FFD9"));
+        ((LinearProgressIndicator) binding.progressIndicator).setIndeterminateAnimationType(0);
         // The text watcher is attached only when the outline layout has an edit text.
-        urlField = ((TextInputLayout) binding.j).getEditText();
+        urlField = ((TextInputLayout) binding.urlInputLayout).getEditText();
         if (urlField != null) {
             urlField.addTextChangedListener(new FbUrlTextWatcher(this));
         }
 
-        ((MaterialButton) binding.c).setOnClickListener(new FbClickListener(this, 0));
-        ((MaterialButton) binding.e).setOnClickListener(new FbClickListener(this, 1));
+        ((MaterialButton) binding.submitButton).setOnClickListener(new FbClickListener(this, 0));
+        ((MaterialButton) binding.pasteUrl).setOnClickListener(new FbClickListener(this, 1));
         urlField.setOnEditorActionListener(new EditorActionListener(this));
-        ((MaterialButton) binding.e).post(new g1_2(this));
+        ((MaterialButton) binding.pasteUrl).post(new g1_2(this));
 
     }
 
@@ -295,14 +300,14 @@ public class FbFragment extends FbFragmentBase {
         if (snackbar != null) {
             snackbar.setText(msg);
         } else {
-            snackbar = Snackbar.make((RecyclerView) binding.g, msg, Snackbar.LENGTH_INDEFINITE);
-            snackbar.c.setAnimationMode(0);
+            snackbar = Snackbar.make((RecyclerView) binding.recyclerView, msg, Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAnimationMode(0);
         }
         if (action) {
-            snackbar.e_4 = 0;
+            snackbar.setDuration(0);
             snackbar.setAction("DISMISS", new FbClickListener(this, 2));
         }
-        snackbar.m();
+        snackbar.show();
 
     }
 
@@ -313,7 +318,7 @@ public class FbFragment extends FbFragmentBase {
      */
     public String getClipboardFbLink() {
         ClipboardManager clipboardManager =
-                (ClipboardManager) j0().getSystemService(Context.CLIPBOARD_SERVICE);
+                (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // null when no clip is available.
         ClipData clipData = clipboardManager.getPrimaryClip();
         if (clipData != null) {
@@ -341,12 +346,12 @@ public class FbFragment extends FbFragmentBase {
      * counting branch.
      */
     public void loadInterstitialAd() {
-        SharedPreferences sharedPreferences = j0().getSharedPreferences(F(R.string.app_name), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         if(!sharedPreferences.getBoolean("showAds",true))
         {return;}
 
 
-        InterstitialAd.load(k0(), F(R.string.interstitial_ad), AdRequestFactory.buildRequest(), new InterstitialAdLoadCallback() {
+        InterstitialAd.load(requireContext(), getString(R.string.interstitial_ad), AdRequestFactory.buildRequest(), new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;
@@ -399,7 +404,7 @@ public class FbFragment extends FbFragmentBase {
                 }
 
             });
-            interstitialAd.show(j0());
+            interstitialAd.show(requireActivity());
         } else {
             Log.d("Google-AdMob", "The interstitial ad wasn't ready yet.");
             // Also taken whenever ads are off, since the reference then stays null.
@@ -418,7 +423,7 @@ public class FbFragment extends FbFragmentBase {
     }
 
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     public DownloadPostAdapter adapter;
     public InterstitialAd interstitialAd;
@@ -440,5 +445,13 @@ public class FbFragment extends FbFragmentBase {
     public SharedPreferences prefs;
     public String savePath;
 
+
+    /**
+     * The list listener; the delete dialog's buttons (DeleteClickListener, ClickFlagListener) reach
+     * the fragment through activity.
+     */
+    public abstract class ItemCallback implements InstaReelsAdapter.ReelsActionListener {
+        public final FbFragment activity = FbFragment.this;
+    }
 
 }

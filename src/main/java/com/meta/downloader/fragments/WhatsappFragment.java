@@ -32,8 +32,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.ArrayList;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.adapter.InstaReelsAdapter;
-import adapter.WhatsappStatusAdapter;
+import app.adapter.WhatsappStatusAdapter;
 
 import app.ads2.AdRequestFactory;
 
@@ -71,7 +73,7 @@ public class WhatsappFragment extends WhatsappFragmentBase {
         int count = fragment.prefs.getInt("downloadCount", 0);
         if (fragment.interstitialAd != null && count % 5 == 0) {
             fragment.interstitialAd.setFullScreenContentCallback(new WhatsappAdCallback(fragment, count));
-            fragment.interstitialAd.show(fragment.j0());
+            fragment.interstitialAd.show(fragment.requireActivity());
         } else {
             Log.d("Google-AdMob", "The interstitial ad wasn't ready yet.");
             fragment.prefs.edit().putInt("downloadCount", count + 1).apply();
@@ -84,16 +86,16 @@ public class WhatsappFragment extends WhatsappFragmentBase {
      */
     public void showSnackbar(String text, boolean shouldAdd) {
         if (snackbar != null) {
-            snackbar.l(text);
+            snackbar.setText(text);
         } else {
-            snackbar = Snackbar.j((RecyclerView) binding.w, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
-            snackbar.c.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
+            snackbar = Snackbar.make((RecyclerView) binding.w, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
+            snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
         }
         if (shouldAdd) {
-            snackbar.e_4 = BaseTransientBottomBar.LENGTH_LONG;
-            snackbar.k("DISMISS", new ClickDispatcher(this));
+            snackbar.setDuration(BaseTransientBottomBar.LENGTH_LONG);
+            snackbar.setAction("DISMISS", new ClickDispatcher(this));
         }
-        snackbar.m();
+        snackbar.show();
     }
 
     /**
@@ -101,12 +103,12 @@ public class WhatsappFragment extends WhatsappFragmentBase {
      * asynchronous callbacks, and null means not ready.
      */
     public void loadInterstitialAd() {
-        SharedPreferences adprefs = j0().getSharedPreferences(F(R.string.app_name), Context.MODE_PRIVATE);
+        SharedPreferences adprefs = requireActivity().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         boolean value = adprefs.getBoolean("showAds", true);
         if (!value)
             return;
         InterstitialAd.load(
-                k0(), F(R.string.interstitial_ad), AdRequestFactory.buildRequest(),
+                requireContext(), getString(R.string.interstitial_ad), AdRequestFactory.buildRequest(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitial) {
@@ -123,38 +125,38 @@ public class WhatsappFragment extends WhatsappFragmentBase {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = l0_2.w(inflater, container, false);
         return binding.v;
     }
 
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The "filter" value defaults to 1 when the key is absent. When this.z is null, filterType
         // keeps 0, which equals NO_FILTER.
-        if (this.z != null)
-            filterType = this.z.getInt("filter", 1);
+        if (getArguments() != null)
+            filterType = getArguments().getInt("filter", 1);
 
-        savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + F(R.string.app_name) + File.separator + "Whatsapp";
+        savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(R.string.app_name) + File.separator + "Whatsapp";
         // Uses the same preferences name as InstaFragment, so "downloadCount", and with it the
         // every-fifth-download ad cadence, is shared by both fragments.
-        prefs = j0().getSharedPreferences(F(R.string.instaPref), Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences(getString(R.string.instaPref), Context.MODE_PRIVATE);
 
-        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(k0(), 2, GridLayoutManager.VERTICAL, false));
+        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false));
 
-        activityLauncher = i0(new d.c_2(), new WhatsappFragmentCallback(this, 0));
+        activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WhatsappFragmentCallback(this, 0));
 
         loadInterstitialAd();
         viewModel = new ViewModelProvider(this).get(GenericViewModel.class);
-        viewModel.items.d(j0(), new WhatsappFragmentCallback(this, 1));
+        viewModel.items.observe(requireActivity(), new WhatsappFragmentCallback(this, 1));
 
         statusAdapter = new WhatsappStatusAdapter();
         statusAdapter.listener = new InstaReelsAdapter.ReelsActionListener() {
             @Override
-            public void onShareClick(int pos) {
+            public void onSaveClick(int pos) {
             }
             @Override
-            public void onRepostClick(int pos) {
+            public void onDeleteClick(int pos) {
             }
             @Override
             public void onItemClick(int pos) {
@@ -164,9 +166,9 @@ public class WhatsappFragment extends WhatsappFragmentBase {
                 // Only filterType 1 opens the image viewer. Every other value, including 0, opens
                 // the video viewer.
                 if (filterType == 1) {
-                    intent = new Intent(j0(), ImageActivity.class);
+                    intent = new Intent(requireActivity(), ImageActivity.class);
                 } else {
-                    intent = new Intent(j0(), VideoActivity.class);
+                    intent = new Intent(requireActivity(), VideoActivity.class);
                 }
                 String name = FileHelper.lastPathSegment(item.getPath());
                 intent.putExtra("download_url", item.getPath());
@@ -189,13 +191,13 @@ public class WhatsappFragment extends WhatsappFragmentBase {
                     // A false return and any exception, such as a missing source file, both end in
                     // the same failure message. The downloaded flag and the ad counter change only
                     // on success.
-                    boolean downloaded = DownloadUtils.writeStreamToDisk(new FileInputStream(src), FileHelper.lastPathSegment(src), F(R.string.app_name), "Whatsapp");
+                    boolean downloaded = DownloadUtils.writeStreamToDisk(new FileInputStream(src), FileHelper.lastPathSegment(src), getString(R.string.app_name), "Whatsapp");
                     if (downloaded) {
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                         // The scan request names the save folder, not the copied file.
                         intent.setData(Uri.fromFile(new File(savePath)));
-                        j0().sendBroadcast(intent);
-                        statusAdapter.setDownloaded(pos, true);
+                        requireActivity().sendBroadcast(intent);
+                        statusAdapter.updateDownloadState(pos, true);
                         showSnackbar("Downloaded Successfully", true);
                         maybeShowInterstitialAd(WhatsappFragment.this);
                     } else {
@@ -207,7 +209,7 @@ public class WhatsappFragment extends WhatsappFragmentBase {
                 }
             }
             @Override
-            public void onCopyClick(int pos) {
+            public void onItemLongClick(int pos) {
             }
         };
         ((RecyclerView) binding.w).setAdapter(statusAdapter);
@@ -229,6 +231,6 @@ public class WhatsappFragment extends WhatsappFragmentBase {
         ArrayList<ItemWhatsapp> items = new ArrayList<>();
         items.addAll(PostParser.listWhatsappItems(pathA, filterType));
         items.addAll(PostParser.listWhatsappItems(pathB, filterType));
-        viewModel.items.i(items);
+        viewModel.items.setValue(items);
     }
 }

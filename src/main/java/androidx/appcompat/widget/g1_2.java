@@ -1,0 +1,20 @@
+package androidx.appcompat.widget;
+
+import com.meta.downloader.fragments.FbFragment;
+
+/**
+ * The app's Runnable that FbFragment posts to its paste button once the view is laid out: it fills
+ * the link field with a Facebook link found on the clipboard, as the paste button does.
+ */
+public final class g1_2 implements Runnable {
+    private final FbFragment fragment;
+
+    public g1_2(FbFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        fragment.binding.urlEditText.setText(fragment.getClipboardFbLink());
+    }
+}
