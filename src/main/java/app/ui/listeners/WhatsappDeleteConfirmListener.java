@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import com.meta.downloader.R;
 import com.meta.downloader.activities.GalleryActivity;

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.g1_2;
 import androidx.core.content.FileProvider;
