@@ -40,7 +40,7 @@ public final class WhatsappClickListener implements View.OnClickListener {
                 // startActivity throws ActivityNotFoundException if no installed app can handle
                 // this ACTION_VIEW.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.whatsappw"));
+                intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.whatsapp"));
                 host.startActivity(intent);
             }
         }
