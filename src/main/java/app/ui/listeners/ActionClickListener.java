@@ -104,25 +104,25 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 DownloaderFragment.DownloadsItemActionListener act = (DownloaderFragment.DownloadsItemActionListener) target;
                 int _pos = this.position;
                 // This adapter holds plain file names rather than item objects.
-                String filename = act.fragment.downloadsAdapter.items.get(_pos);
-                File storedFile = new File(act.fragment.downloadDir+File.separator+filename);
+                String filename = act.fragment.adapter.fileNames.get(_pos);
+                File storedFile = new File(act.fragment.savePath+File.separator+filename);
                 boolean result = storedFile.delete();
                 if(result) {
                     Log.i("DELETE", "onDeleteClick: " + filename + " DELETED");
                     // The name is saved in the "deletedItemsSet" preference, so the deletion is
                     // remembered across restarts.
-                    act.fragment.deletedItems.add(filename);
-                    act.fragment.preferences.edit().putStringSet("deletedItemsSet", act.fragment.deletedItems).apply();
-                    act.fragment.downloadsAdapter.i(_pos);
-                    act.fragment.onFileDeleted();
-                    if (act.fragment.downloadsAdapter.a() == 0) {
-                        act.fragment.setHasItems(false);
+                    act.fragment.selectedItems.add(filename);
+                    act.fragment.prefs.edit().putStringSet("deletedItemsSet", act.fragment.selectedItems).apply();
+                    act.fragment.adapter.removeItem(_pos);
+                    act.fragment.showInterstitialAd();
+                    if (act.fragment.adapter.getItemCount() == 0) {
+                        act.fragment.setContentVisible(false);
                     }
                 }
                 else{
-                    Toast.makeText(act.fragment.k0(), R.string.no_delete_permission, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(act.fragment.requireContext(), R.string.no_delete_permission, Toast.LENGTH_SHORT).show();
                 }
-                act.fragment.canDelete = true;
+                act.fragment.deleteEnabled = true;
             }break;
             case 3: {
                 InstaItemActionListener act = (InstaItemActionListener) target;

@@ -68,10 +68,10 @@ public final class ClickFlagListener implements DialogInterface.OnClickListener 
                 ((UserProfileActivity.OtherItemCallback) this.target).activity.canDelete = true;
                 return;
             case 3:
-                ((DownloaderFragment.ItemCallback) this.target).activity.refreshRequired = true;
+                ((DownloaderFragment.ItemCallback) this.target).activity.deleteEnabled = true;
                 return;
             case 4:
-                ((FbFragment.ItemCallback) this.target).activity.needsRefresh = true;
+                ((FbFragment.ItemCallback) this.target).activity.deleteEnabled = true;
                 return;
             case 5:
                 ((InstaItemActionListener) this.target).fragment.needsRefresh = true;

@@ -56,13 +56,13 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
             default:
                 FbFragment.ItemCallback fbCallback = (FbFragment.ItemCallback) this.target;
                 Objects.requireNonNull(fbCallback);
-                if (new File(fbCallback.activity.folderPath + File.separator + name).delete()) {
+                if (new File(fbCallback.activity.savePath + File.separator + name).delete()) {
                     Log.i("DELETE", "onDeleteClick: " + name + " DELETED");
-                    fbCallback.activity.adapter.setDownloaded3(itemPosition, false);
-                    fbCallback.activity.refreshList();
+                    fbCallback.activity.adapter.setDownloaded(itemPosition, false);
+                    fbCallback.activity.showInterstitialAd();
                 }
                 // Set whether or not the delete succeeded.
-                fbCallback.activity.needsRefresh = true;
+                fbCallback.activity.deleteEnabled = true;
                 return;
         }
     }
