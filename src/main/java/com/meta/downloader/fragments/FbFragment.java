@@ -260,7 +260,7 @@ public class FbFragment extends FbFragmentBase {
                     showSnackbar("Downloading...", false);
                     // The file is saved under the same last-segment name the other actions use,
                     // with "Facebook" as the folder argument.
-                    Observable<Boolean> download = DownloadUtils.downloadFile(link, fileName,
+                    Observable<Boolean> download = DownloadUtils.observeDownload(link, fileName,
                             getString(R.string.app_name), "Facebook", false);
                     Scheduler scheduler = Schedulers.io();
                     disposables.add(download.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
