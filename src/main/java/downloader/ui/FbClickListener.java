@@ -5,8 +5,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import app.dispatch.TaskAdapter;
-import app.rx.core.Observable;
-import app.rx.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Scheduler;
 import app.social.facebook.FbPostParser;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
@@ -14,13 +14,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.meta.downloader.R;
 import com.meta.downloader.fragments.FbFragment;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import functions.Action;
-import handlers.DefaultHandlers;
-import mainthread.AndroidSchedulers;
-import observers.CallbackObserver;
-import operators.SingleCreate;
-import operators.SingleMap;
-import schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Click handler shared by the Facebook screen's buttons. Kind 0 submits the link, kind 1 pastes
@@ -56,18 +52,16 @@ public final class FbClickListener implements View.OnClickListener {
                     ((LinearProgressIndicator) fragment.binding.progressIndicator).setVisibility(0);
                     CompositeDisposable disposables = fragment.disposables;
                     TaskAdapter parser = new TaskAdapter(link);
-                    Observable source = new SingleCreate<>(parser);
-                    Scheduler io = Schedulers.IO;
+                    Single source = Single.create(parser);
+                    Scheduler io = Schedulers.io();
                     // Parsing runs on IO and mapping to posts on the computation pool. The result
                     // is delivered on the main thread, where views and LiveData may be touched.
-                    Observable scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(Schedulers.COMPUTATION);
+                    Single scheduled = source.subscribeOn(io).unsubscribeOn(io).observeOn(Schedulers.computation());
                     FbPostParser mapper = FbPostParser.FACTORY_0;
-                    Observable result = new SingleMap<>(scheduled, mapper).observeOn(AndroidSchedulers.mainThread());
+                    Single result = scheduled.map(mapper::apply).observeOn(AndroidSchedulers.mainThread());
                     FbFragmentCallback onPosts = new FbFragmentCallback(fragment, 4);
                     FbFragmentCallback onError = new FbFragmentCallback(fragment, 5);
-                    Action onComplete = DefaultHandlers.ON_COMPLETE;
-                    CallbackObserver observer = new CallbackObserver<>(onPosts, onError, onComplete, DefaultHandlers.ON_SUBSCRIBE);
-                    result.subscribe(observer);
+                    Disposable observer = result.subscribe(onPosts, onError);
                     // Tracked so the request is disposed along with the fragment's other
                     // subscriptions.
                     disposables.add(observer);
