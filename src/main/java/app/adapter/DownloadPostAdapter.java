@@ -42,7 +42,7 @@ public class DownloadPostAdapter extends RecyclerView.Adapter {
         
         Glide.with(viewHolder.itemView)
             .load(imageUrl)
-            .b()
+            .centerCrop()
             .into((ShapeableImageView) viewHolder.binding.thumbnailImage);
             
         // Both branches set visibility because a recycled holder keeps whatever the previous row

@@ -44,7 +44,7 @@ public class InstaPostAdapter extends RecyclerView.Adapter {
         
         Glide.with(viewHolder.itemView)
             .load(imageUrl)
-            .b()
+            .centerCrop()
             .into((ShapeableImageView) viewHolder.binding.thumbnailImage);
             
         // Visibility is set in both branches because recycled holders keep the previous row's

@@ -18,6 +18,12 @@ import app.net.InstaApi;
 import app.storage.events.ErrorLogger;
 import downloader.ui.InstaItemActionListener;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
 import java.io.File;
 
 /**
@@ -83,7 +89,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if(result) {
                     act.activity.showInterstitialAd();
                     Log.i("DELETE", "onDeleteClick: " + filename + " DELETED");
-                    act.activity.storiesAdapter.setDownloaded3(_pos, false);
+                    act.activity.storiesAdapter.setDownloaded(_pos, false);
                 }
                 act.activity.canDelete = true;
             }break;
@@ -96,7 +102,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if(result) {
                     Log.i("DELETE", "onDeleteClick: " + filename + " DELETED");
                     act.activity.showInterstitialAd();
-                    act.activity.highLightItemsAdapter.setDownloaded3(_pos, false);
+                    act.activity.highLightItemsAdapter.setDownloaded(_pos, false);
                 }
                 act.activity.canDelete = true;
             }break;
@@ -177,16 +183,16 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         pc.d_2<zd.d0_2> instaObservable = ApiClients.getClient()
                                 .b(InstaApi.class)
                                 .getHtml(url);
-                        qc.a_2 disposables = videoAct.disposables;
-                        pc.d_2 saveObservable = DownloadUtils.saveFromRequest(instaObservable, fileName, videoAct.getString(R.string.app_name), videoAct.folderName);
+                        CompositeDisposable disposables = videoAct.disposables;
+                        Observable saveObservable = DownloadUtils.saveFromRequest(instaObservable, fileName, videoAct.getString(R.string.app_name), videoAct.folderName);
                         VideoDownloadCallback callback = new VideoDownloadCallback(videoAct, 1);
                         ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-                        sc.a_2 completeAction = uc.a_2.b;
-                        wc.c_2 observer = new wc.c_2<>(callback, errorLogger, completeAction, uc.a_2.c);
+                        Action completeAction = Functions.EMPTY_ACTION;
+                        LambdaObserver observer = new LambdaObserver<>(callback, errorLogger, completeAction, Functions.emptyConsumer());
                         // Subscribing starts the request, and the observer is then kept in the
                         // activity's disposables.
-                        saveObservable.d(observer);
-                        disposables.b(observer);
+                        saveObservable.subscribe(observer);
+                        disposables.add(observer);
                         break;
                     case 1: // open the url in an external app
                         Intent inapp = new Intent(Intent.ACTION_VIEW);

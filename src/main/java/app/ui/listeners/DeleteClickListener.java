@@ -45,9 +45,9 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
                 Objects.requireNonNull(callback);
                 // delete() returns false when the file is missing or cannot be removed. The item
                 // then keeps its downloaded mark, and no ad or list refresh follows.
-                if (new File(callback.activity.folderPath + File.separator + name).delete()) {
+                if (new File(callback.activity.saveDir + File.separator + name).delete()) {
                     Log.i("DELETE", "onDeleteClick: " + name + " DELETED");
-                    callback.activity.adapter.setDownloaded3(itemPosition, false);
+                    callback.activity.adapter.setDownloaded(itemPosition, false);
                     callback.activity.showInterstitialAd();
                 }
                 // Set whether or not the delete succeeded.

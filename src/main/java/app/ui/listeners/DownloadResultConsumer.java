@@ -11,7 +11,7 @@ import java.io.File;
  * Both kinds clear canDownload back to true before anything else, so a new download can start even
  * after a failure.
  */
-public final class DownloadResultConsumer implements sc.b_2 {
+public final class DownloadResultConsumer implements io.reactivex.rxjava3.functions.Consumer {
     // 0: plain result, otherwise: also asks the media scanner to index the file
     public final int kind;
 
@@ -47,9 +47,8 @@ public final class DownloadResultConsumer implements sc.b_2 {
                 this.activity.canDownload = true;
                 if (success) {
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    // downloadPath is read when the result arrives, so it must still name the file
-                    // this download wrote.
-                    intent.setData(Uri.fromFile(new File(this.activity.downloadPath)));
+                    // The scanned file is the one this row's download wrote into the save folder.
+                    intent.setData(Uri.fromFile(new File(this.activity.saveDir + File.separator + this.activity.adapter.items.get(this.position).getFilePath())));
                     this.activity.sendBroadcast(intent);
                     this.activity.showSnackbar("Downloaded Successfully", true);
                     this.activity.adapter.setDownloaded(this.position, true);

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.download.FileHelper;
 import com.meta.downloader.R;
@@ -47,16 +47,13 @@ public final class ItemActionListener implements View.OnClickListener {
                 Objects.requireNonNull(gallery);
                 // This only asks for confirmation. The folder is deleted only when
                 // FacebookDeleteListener handles "Delete".
-                androidx.appcompat.app.d_2.a_2 builder = new k8.b_2(gallery, 0).l("Are you sure?");
-                AlertController.b_2 params = builder.a;
-                params.c = R.drawable.ic_baseline_delete_24;
-                params.g = "This will delete all items saved from facebook";
+                androidx.appcompat.app.AlertDialog.Builder builder = new MaterialAlertDialogBuilder(gallery, 0).setTitle("Are you sure?");
+                builder.setIcon(R.drawable.ic_baseline_delete_24);
+                builder.setMessage("This will delete all items saved from facebook");
                 FacebookDeleteListener listener = new FacebookDeleteListener(gallery, file);
-                params.h = "Delete";
-                params.i = listener;
-                params.j = "No";
-                params.k = null;
-                builder.k();
+                builder.setPositiveButton("Delete", listener);
+                builder.setNegativeButton("No", null);
+                builder.show();
                 return;
             }
             default: {

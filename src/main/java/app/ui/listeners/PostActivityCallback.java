@@ -19,7 +19,7 @@ import java.util.Objects;
  * One object type is used as consumer, activity-result callback and observer. kind matters only to
  * accept and onActivityResult.
  */
-public final class PostActivityCallback implements sc.b_2, androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
+public final class PostActivityCallback implements io.reactivex.rxjava3.functions.Consumer, androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
     public final int kind;
 
     public final PostActivity activity;
@@ -38,11 +38,11 @@ public final class PostActivityCallback implements sc.b_2, androidx.activity.res
                 // Visibility 8 is View.GONE: the progress bar, animation and status text leave the
                 // layout once posts arrive.
                 ArrayList<InstaPostItem> list = (ArrayList<InstaPostItem>) o;
-                ((LinearProgressIndicator) this.activity.binding.progressIndicator).setVisibility(8);
-                ((LottieAnimationView) this.activity.binding.loadingAnimation).f();
-                ((LottieAnimationView) this.activity.binding.loadingAnimation).setVisibility(8);
-                ((MaterialTextView) this.activity.binding.statusText).setVisibility(8);
-                this.activity.viewModel.posts.i(list);
+                ((LinearProgressIndicator) this.activity.binding.postProgress).setVisibility(8);
+                ((LottieAnimationView) this.activity.binding.lottieAnimation).pauseAnimation();
+                ((LottieAnimationView) this.activity.binding.lottieAnimation).setVisibility(8);
+                ((MaterialTextView) this.activity.binding.errorText).setVisibility(8);
+                this.activity.viewModel.posts.setValue(list);
                 break;
             }
             case 4: {
@@ -65,11 +65,11 @@ public final class PostActivityCallback implements sc.b_2, androidx.activity.res
         ArrayList<InstaPostItem> list = (ArrayList<InstaPostItem>) value;
         InstaPostAdapter adapter = this.activity.adapter;
         adapter.items = list;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         // The title comes from the first post's user, so a non-null empty list throws
         // IndexOutOfBoundsException.
         if (list != null) {
-            ((MaterialToolbar) this.activity.binding.toolbar).setTitle(list.get(0).getUser().getUserName());
+            ((MaterialToolbar) this.activity.binding.toolBar).setTitle(list.get(0).getUser().getUserName());
         }
     }
 
@@ -78,18 +78,18 @@ public final class PostActivityCallback implements sc.b_2, androidx.activity.res
         // Kind 1 only shows an interstitial ad. Every other kind reads the returned intent.
         switch (this.kind) {
             case 1: {
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 int DEFAULT_FLAG = PostActivity.DEFAULT_FLAG;
                 this.activity.showInterstitialAd();
                 break;
             }
             default: {
-                androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) o;
                 int DEFAULT_FLAG = PostActivity.DEFAULT_FLAG;
                 PostActivity post = this.activity;
                 Objects.requireNonNull(post);
-                if (result.u == Activity.RESULT_OK) {
-                    Intent intent = result.v;
+                if (result.getResultCode() == Activity.RESULT_OK) {
+                    Intent intent = result.getData();
                     if (intent != null) {
                         // Missing extras default to false and row 0, so a result without
                         // "adapterPos" updates row 0.

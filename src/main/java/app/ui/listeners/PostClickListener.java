@@ -27,11 +27,11 @@ public final class PostClickListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity host = this.activity;
                 int DEFAULT_FLAG = PostActivity.DEFAULT_FLAG;
-                host.A.b();
+                host.onBackPressed();
                 break;
             }
             default: {
-                this.activity.snackbar.b(3);
+                this.activity.snackbar.dismiss();
                 break;
             }
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.meta.downloader.activities.PostActivity;
 
 // Injects the activity once, when its context first becomes available.
-public class PostInjectListener implements c.b_2 {
+public class PostInjectListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final BaseActivity activity;
     
     public PostInjectListener(BaseActivity context) {
@@ -13,12 +13,12 @@ public class PostInjectListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // Runs inject at most once per activity. The cast requires this BaseActivity to actually
         // be a PostActivity.
         if (!activity.injected) {
             activity.injected = true;
-            ((PostEntryPoint)activity.e()).inject((PostActivity)activity);
+            ((PostEntryPoint)activity.generatedComponent()).inject((PostActivity)activity);
         }
     }
 }

@@ -23,10 +23,10 @@ public final class UserProfileClickListener implements View.OnClickListener {
             case 0:
                 ComponentActivity componentActivity = this.activity;
                 int defaultIndex = UserProfileActivity.DEFAULT_INDEX;
-                componentActivity.A.b();
+                componentActivity.onBackPressed();
                 return;
             default:
-                this.activity.snackbar.b(3);
+                this.activity.snackbar.dismiss();
                 return;
         }
     }

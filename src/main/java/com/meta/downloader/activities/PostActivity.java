@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
@@ -33,6 +33,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textview.MaterialTextView;
@@ -43,7 +44,7 @@ import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 import com.meta.downloader.viewmodels.PostViewModel;
 
-import e.i_2;
+import views.ViewBinder;
 
 import app.ads.PostBinding;
 
@@ -68,6 +69,12 @@ import app.ui.listeners.PostClickListener;
 
 import errors.ErrorHandler;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +85,15 @@ import java.util.regex.Pattern;
 
 public class PostActivity extends BaseActivity {
 
+    public static final int DEFAULT_FLAG = 0x00000000;
+
+    /**
+     * The post list's listener; the delete dialog's listeners reach the activity through it.
+     */
+    public abstract class ItemCallback implements InstaReelsAdapter.ReelsActionListener {
+        public final PostActivity activity = PostActivity.this;
+    }
+
     public SharedPreferences prefs;
     public ActivityResultLauncher<Intent> postLauncher;
     public ActivityResultLauncher<Intent> shareLauncher;
@@ -86,7 +102,7 @@ public class PostActivity extends BaseActivity {
     public InstaPostAdapter adapter;
     public Snackbar snackbar;
     public PostViewModel viewModel;
-    public qc.a_2 disposables;
+    public CompositeDisposable disposables;
     public String saveDir;
     public PostBinding binding;
     public boolean canDelete = true;
@@ -134,33 +150,33 @@ public class PostActivity extends BaseActivity {
 
         // Holds the id of the view being looked up, reported if it is missing.
         int missingId = R.id.adBanner;
-        AdView adBanner = (AdView) i_2.b(view, R.id.adBanner);
+        AdView adBanner = (AdView) ViewBinder.findChildView(view, R.id.adBanner);
         if (adBanner != null) {
             missingId = R.id.adsSpaceBanner;
-            FrameLayout adsSpaceBanner = (FrameLayout) i_2.b(view, R.id.adsSpaceBanner);
+            FrameLayout adsSpaceBanner = (FrameLayout) ViewBinder.findChildView(view, R.id.adsSpaceBanner);
             if (adsSpaceBanner != null) {
                 missingId = R.id.errorText;
-                MaterialTextView errorText = (MaterialTextView) i_2.b(view, R.id.errorText);
+                MaterialTextView errorText = (MaterialTextView) ViewBinder.findChildView(view, R.id.errorText);
                 if (errorText != null) {
                     missingId = R.id.lottieAnimation;
-                    LottieAnimationView lottieAnimation = (LottieAnimationView) i_2.b(view, R.id.lottieAnimation);
+                    LottieAnimationView lottieAnimation = (LottieAnimationView) ViewBinder.findChildView(view, R.id.lottieAnimation);
                     if (lottieAnimation != null) {
                         missingId = R.id.postProgress;
-                        LinearProgressIndicator postProgress = (LinearProgressIndicator) i_2.b(view,
+                        LinearProgressIndicator postProgress = (LinearProgressIndicator) ViewBinder.findChildView(view,
                                 R.id.postProgress);
                         if (postProgress != null) {
                             missingId = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) i_2.b(view, R.id.recycler_view);
+                            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(view, R.id.recycler_view);
                             if (recyclerView != null) {
                                 missingId = R.id.toolBar;
-                                MaterialToolbar toolBar = (MaterialToolbar) i_2.b(view, R.id.toolBar);
+                                MaterialToolbar toolBar = (MaterialToolbar) ViewBinder.findChildView(view, R.id.toolBar);
                                 if (toolBar != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new PostBinding(root, adBanner, adsSpaceBanner, errorText,
                                             lottieAnimation, postProgress, recyclerView, toolBar);
                                     setContentView(root);
 
-                                    shareLauncher = q(new d.c_2(), new PostActivityCallback(this, 1) );
+                                    shareLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostActivityCallback(this, 1) );
 
                                     ((LinearProgressIndicator) binding.postProgress)
                                             .setIndicatorColor(Color.parseColor("#FF0075")
@@ -173,21 +189,21 @@ public class PostActivity extends BaseActivity {
                                     saveDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) +
                                             File.separator + getString(R.string.app_name) + File.separator + "Instagram";
 
-                                    disposables = new qc.a_2(0);
+                                    disposables = new CompositeDisposable();
                                     prefs = getSharedPreferences(getString(R.string.instaPref), MODE_PRIVATE);
                                     viewModel = new ViewModelProvider(this).get(PostViewModel.class);
                                     adapter = new InstaPostAdapter();
 
-                                    postLauncher = q(new d.c_2(), new PostActivityCallback(this, 2));
+                                    postLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PostActivityCallback(this, 2));
 
                                     ((MaterialToolbar) binding.toolBar).setNavigationOnClickListener(new PostClickListener(this, 0));
                                     ((RecyclerView) binding.recyclerView).setLayoutManager(new GridLayoutManager(this, 2, RecyclerView.VERTICAL, false));
                                     ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
-                                    adapter.listener = new InstaReelsAdapter.ReelsActionListener() {
+                                    adapter.listener = new ItemCallback() {
 
                                         @Override
-                                        public void onOpen(int adapterPos) {
+                                        public void onItemClick(int adapterPos) {
 
                                             InstaPostItem post = adapter.items.get(adapterPos);
                                             String fileUri = post.getDisplayUrl();
@@ -213,7 +229,7 @@ public class PostActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onDownload(int adapterPos) {
+                                        public void onSaveClick(int adapterPos) {
                                             if (canDownload) {
                                                 InstaPostItem post = adapter.items.get(adapterPos);
                                                 String fileUri = post.getDisplayUrl();
@@ -223,45 +239,42 @@ public class PostActivity extends BaseActivity {
                                                 showSnackbar("Downloading...", false);
                                                 if (isVideo) {
                                                     showSnackbar("Downloading...", false);
-                                                    disposables.b(DownloadUtils.observeDownload(fileUri, savedPath,
+                                                    disposables.add(DownloadUtils.observeDownload(fileUri, savedPath,
                                                             getString(R.string.app_name), "Instagram", false)
-                                                            .f(dd.a_2.b)
-                                                            .g(dd.a_2.b)
-                                                            .b(dd.a_2.a)
-                                                            .b(oc.b_2.a())
-                                                            .c(new DownloadResultConsumer(PostActivity.this, adapterPos, 1),
+                                                            .subscribeOn(Schedulers.io())
+                                                            .unsubscribeOn(Schedulers.io())
+                                                            .observeOn(Schedulers.computation())
+                                                            .observeOn(AndroidSchedulers.mainThread())
+                                                            .subscribe(new DownloadResultConsumer(PostActivity.this, adapterPos, 1),
                                                                     new PostActivityCallback(PostActivity.this,5)));
                                                 } else {
                                                     pc.d_2<zd.d0_2> request = ApiClients.createDownloadClient().b(InstaApi.class).downloadFile(fileUri);
-                                                    disposables.b(DownloadUtils.saveFromRequest(request, savedPath, getString(R.string.app_name)
-                                                            , "Instagram").c(new DownloadResultConsumer(PostActivity.this, adapterPos, 0), new PostActivityCallback(PostActivity.this, 4)));
+                                                    disposables.add(DownloadUtils.saveFromRequest(request, savedPath, getString(R.string.app_name)
+                                                            , "Instagram").subscribe(new DownloadResultConsumer(PostActivity.this, adapterPos, 0), new PostActivityCallback(PostActivity.this, 4)));
                                                 }
                                             }
                                         }
 
                                         @Override
-                                        public void onDelete(int adapterPos) {
+                                        public void onDeleteClick(int adapterPos) {
 
                                             String savedPath = adapter.items.get(adapterPos).getFilePath();
                                             if (canDelete) {
                                                 canDelete = false;
-                                                k8.b_2 builder = new k8.b_2(PostActivity.this, 0);
-                                                builder.a.n = false;
-                                                AlertDialog.Builder dialogBuilder = builder.l("Are you sure?");
+                                                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(PostActivity.this, 0);
+                                                builder.setCancelable(false);
+                                                AlertDialog.Builder dialogBuilder = builder.setTitle("Are you sure?");
                                                 DeleteClickListener deleteListener = new DeleteClickListener(this, savedPath, adapterPos);
-                                                AlertController.AlertParams params = dialogBuilder.a;
-                                                params.h = "Delete";
-                                                params.i = deleteListener;
+                                                dialogBuilder.setPositiveButton("Delete", deleteListener);
                                                 ClickFlagListener cancelListener = new ClickFlagListener(this);
-                                                params.j = "Cancel";
-                                                params.k = cancelListener;
-                                                dialogBuilder.k();
+                                                dialogBuilder.setNegativeButton("Cancel", cancelListener);
+                                                dialogBuilder.show();
                                             }
 
                                         }
 
                                         @Override
-                                        public void onShare(int adapterPos) {
+                                        public void onDownloadClick(int adapterPos) {
                                             Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                             InstaPostItem post = adapter.items.get(adapterPos);
                                             String uri = post.getFilePath();
@@ -291,12 +304,12 @@ public class PostActivity extends BaseActivity {
                                         }
 
                                         @Override
-                                        public void onLongClick(int adapterPos) {
+                                        public void onItemLongClick(int adapterPos) {
                                             Log.i(tag, "onLongClick: " + adapterPos);
                                         }
                                     };
 
-                                    viewModel.posts.d(this, new PostActivityCallback(this, 3));
+                                    viewModel.posts.observe(this, new PostActivityCallback(this, 3));
 
                                     if (getIntent() != null) handleIntent(getIntent());
 
@@ -330,7 +343,7 @@ public class PostActivity extends BaseActivity {
     @Override
     public void onDestroy() {
 
-        disposables.c();
+        disposables.dispose();
         ((AdView) binding.adBanner).destroy();
         super.onDestroy();
     }
@@ -347,17 +360,22 @@ public class PostActivity extends BaseActivity {
             snackbar.setText(msg);
         else {
             snackbar = Snackbar.make((RecyclerView) binding.recyclerView, msg, Snackbar.LENGTH_INDEFINITE);
-            snackbar.c.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
+            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
 
         }
 
         if (cancellable) {
-            snackbar.e_4 = 0;
+            snackbar.setDuration(Snackbar.LENGTH_LONG);
             snackbar.setAction("DISMISS", new PostClickListener(this, 1));
         }
 
-        snackbar.m();
+        snackbar.show();
 
+    }
+
+    // Called once the ads SDK is ready: loads the first interstitial.
+    public void onAdsInitialized() {
+        loadInterstitialAd();
     }
 
     public void loadInterstitialAd() {
@@ -441,12 +459,12 @@ public class PostActivity extends BaseActivity {
                         .getPost(finalInstaUrl, headers);
 
                 pc.d_2 postItems = PostParser.instaPostItems(instaObservable);
-                wc.c_2 observer = new wc.c_2<>(
+                LambdaObserver observer = new LambdaObserver<>(
                         new PostActivityCallback(this, 0),
                         new ErrorHandler(this, cookie),
-                        uc.a_2.b, uc.a_2.c);
-                postItems.d(observer);
-                disposables.b(observer);
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                postItems.subscribe(observer);
+                disposables.add(observer);
 
             } else {
                 Intent profileIntent = new Intent(this, UserProfileActivity.class);
@@ -455,7 +473,7 @@ public class PostActivity extends BaseActivity {
                 finish();
             }
         } else if (instaPosts != null) {
-            viewModel.posts.i(instaPosts);
+            viewModel.posts.setValue(instaPosts);
         } else {
             finish();
         }
