@@ -26,6 +26,8 @@ import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 import java.io.File;
 
+import okhttp3.ResponseBody;
+
 /**
  * Dialog click handler whose mode picks the action. Modes 0 to 3 delete a stored file for a list
  * item. Modes 4 and 5 act on the selected media in the image or video screen.
@@ -180,8 +182,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         // The snackbar appears before the request starts. The result arrives later
                         // through the callback.
                         videoAct.showSnackbar("Downloading...", false);
-                        pc.d_2<zd.d0_2> instaObservable = ApiClients.getClient()
-                                .b(InstaApi.class)
+                        Observable<ResponseBody> instaObservable = ApiClients.createInstagramClient()
+                                .create(InstaApi.class)
                                 .getHtml(url);
                         CompositeDisposable disposables = videoAct.disposables;
                         Observable saveObservable = DownloadUtils.saveFromRequest(instaObservable, fileName, videoAct.getString(R.string.app_name), videoAct.folderName);

@@ -70,12 +70,15 @@ import app.ui.listeners.PostClickListener;
 import errors.ErrorHandler;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
+
+import okhttp3.ResponseBody;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -248,7 +251,7 @@ public class PostActivity extends BaseActivity {
                                                             .subscribe(new DownloadResultConsumer(PostActivity.this, adapterPos, 1),
                                                                     new PostActivityCallback(PostActivity.this,5)));
                                                 } else {
-                                                    pc.d_2<zd.d0_2> request = ApiClients.createDownloadClient().b(InstaApi.class).downloadFile(fileUri);
+                                                    Observable<ResponseBody> request = ApiClients.createInstagramClient().create(InstaApi.class).getHtml(fileUri);
                                                     disposables.add(DownloadUtils.saveFromRequest(request, savedPath, getString(R.string.app_name)
                                                             , "Instagram").subscribe(new DownloadResultConsumer(PostActivity.this, adapterPos, 0), new PostActivityCallback(PostActivity.this, 4)));
                                                 }
@@ -454,11 +457,11 @@ public class PostActivity extends BaseActivity {
                 else
                     headers.put("cookie", cookie);
 
-                pc.d_2<InstaPostV2> instaObservable = ApiClients.createInstagramClient()
-                        .b(InstaApi.class)
-                        .getPost(finalInstaUrl, headers);
+                Observable<InstaPostV2> instaObservable = ApiClients.createInstagramClient()
+                        .create(InstaApi.class)
+                        .resolvePost(finalInstaUrl, headers);
 
-                pc.d_2 postItems = PostParser.instaPostItems(instaObservable);
+                Observable postItems = PostParser.instaPostItems(instaObservable);
                 LambdaObserver observer = new LambdaObserver<>(
                         new PostActivityCallback(this, 0),
                         new ErrorHandler(this, cookie),
