@@ -347,7 +347,7 @@ public class PostActivity extends BaseActivity {
     public void onDestroy() {
 
         disposables.dispose();
-        ((AdView) binding.adBanner).destroy();
+        ((AdView) binding.adView).destroy();
         super.onDestroy();
     }
 
