@@ -235,12 +235,14 @@ public class UserProfileActivity extends UserProfileBaseActivity {
         super.onDestroy();
     }
 
-    // The profile's JSON address: the link's first path segment is the user name.
+    // The profile's JSON address: the user name is the link's first path segment (the second in
+    // a story link), or the text itself when it is no link.
     public static String profileUrl(String link) {
         String userName = link;
         if (link.contains("/")) {
             List<String> segments = Uri.parse(link).getPathSegments();
-            userName = segments.isEmpty() ? "" : segments.get(0);
+            int index = segments.size() > 1 && segments.get(0).equals("stories") ? 1 : 0;
+            userName = segments.isEmpty() ? "" : segments.get(index);
         }
         return "https://www.instagram.com/" + userName.replace("@", "") + "/?__a=1";
     }
