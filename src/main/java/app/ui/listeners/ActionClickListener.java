@@ -135,15 +135,15 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             case 3: {
                 InstaItemActionListener act = (InstaItemActionListener) target;
                 int _pos = this.position;
-                String filename = act.fragment.itemsAdapter.items.get(_pos).getFilePath();
-                File storedFile = new File(act.fragment.downloadDir+File.separator+filename);
+                String filename = act.fragment.postAdapter.items.get(_pos).getFilePath();
+                File storedFile = new File(act.fragment.savePath+File.separator+filename);
                 boolean result = storedFile.delete();
                 if(result) {
                     Log.i("DELETE", "onDeleteClick: " + filename + " DELETED");
                     act.fragment.onFileDeleted();
-                    act.fragment.itemsAdapter.g(_pos, false);
+                    act.fragment.postAdapter.setDownloaded(_pos, false);
                 }
-                act.fragment.canDelete = true;
+                act.fragment.showStories = true;
             }break;
             case 4: {
                 com.meta.downloader.ui.ImageActivity imageAct = (com.meta.downloader.ui.ImageActivity) target;

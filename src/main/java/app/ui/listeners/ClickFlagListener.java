@@ -74,7 +74,7 @@ public final class ClickFlagListener implements DialogInterface.OnClickListener 
                 ((FbFragment.ItemCallback) this.target).activity.needsRefresh = true;
                 return;
             case 5:
-                ((InstaItemActionListener) this.target).fragment.needsRefresh = true;
+                ((InstaItemActionListener) this.target).fragment.showStories = true;
                 return;
             default:
                 rb.a_2 button = (rb.a_2) this.target;
