@@ -18,7 +18,15 @@ import app.net.InstaApi;
 import app.storage.events.ErrorLogger;
 import downloader.ui.InstaItemActionListener;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+
 import java.io.File;
+
+import okhttp3.ResponseBody;
 
 /**
  * Dialog click handler whose mode picks the action. Modes 0 to 3 delete a stored file for a list
@@ -83,7 +91,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if(result) {
                     act.activity.showInterstitialAd();
                     Log.i("DELETE", "onDeleteClick: " + filename + " DELETED");
-                    act.activity.storiesAdapter.setDownloaded3(_pos, false);
+                    act.activity.storiesAdapter.setDownloaded(_pos, false);
                 }
                 act.activity.canDelete = true;
             }break;
@@ -96,7 +104,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if(result) {
                     Log.i("DELETE", "onDeleteClick: " + filename + " DELETED");
                     act.activity.showInterstitialAd();
-                    act.activity.highLightItemsAdapter.setDownloaded3(_pos, false);
+                    act.activity.highLightItemsAdapter.setDownloaded(_pos, false);
                 }
                 act.activity.canDelete = true;
             }break;
@@ -127,15 +135,15 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             case 3: {
                 InstaItemActionListener act = (InstaItemActionListener) target;
                 int _pos = this.position;
-                String filename = act.fragment.itemsAdapter.items.get(_pos).getFilePath();
-                File storedFile = new File(act.fragment.downloadDir+File.separator+filename);
+                String filename = act.fragment.postAdapter.items.get(_pos).getFilePath();
+                File storedFile = new File(act.fragment.savePath+File.separator+filename);
                 boolean result = storedFile.delete();
                 if(result) {
                     Log.i("DELETE", "onDeleteClick: " + filename + " DELETED");
                     act.fragment.onFileDeleted();
-                    act.fragment.itemsAdapter.g(_pos, false);
+                    act.fragment.postAdapter.setDownloaded(_pos, false);
                 }
-                act.fragment.canDelete = true;
+                act.fragment.showStories = true;
             }break;
             case 4: {
                 com.meta.downloader.ui.ImageActivity imageAct = (com.meta.downloader.ui.ImageActivity) target;
@@ -174,19 +182,19 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                         // The snackbar appears before the request starts. The result arrives later
                         // through the callback.
                         videoAct.showSnackbar("Downloading...", false);
-                        pc.d_2<zd.d0_2> instaObservable = ApiClients.createInstagramClient()
-                                .b(InstaApi.class)
+                        Observable<ResponseBody> instaObservable = ApiClients.createInstagramClient()
+                                .create(InstaApi.class)
                                 .getHtml(url);
-                        qc.a_2 disposables = videoAct.disposables;
-                        pc.d_2 saveObservable = DownloadUtils.saveFromRequest(instaObservable, fileName, videoAct.getString(R.string.app_name), videoAct.folderName);
+                        CompositeDisposable disposables = videoAct.disposables;
+                        Observable saveObservable = DownloadUtils.saveFromRequest(instaObservable, fileName, videoAct.getString(R.string.app_name), videoAct.folderName);
                         VideoDownloadCallback callback = new VideoDownloadCallback(videoAct, 1);
                         ErrorLogger errorLogger = ErrorLogger.INSTANCE;
-                        sc.a_2 completeAction = uc.a_2.b;
-                        wc.c_2 observer = new wc.c_2<>(callback, errorLogger, completeAction, uc.a_2.c);
+                        Action completeAction = Functions.EMPTY_ACTION;
+                        LambdaObserver observer = new LambdaObserver<>(callback, errorLogger, completeAction, Functions.emptyConsumer());
                         // Subscribing starts the request, and the observer is then kept in the
                         // activity's disposables.
-                        saveObservable.d(observer);
-                        disposables.b(observer);
+                        saveObservable.subscribe(observer);
+                        disposables.add(observer);
                         break;
                     case 1: // open the url in an external app
                         Intent inapp = new Intent(Intent.ACTION_VIEW);
