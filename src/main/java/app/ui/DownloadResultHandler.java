@@ -8,7 +8,9 @@ import com.meta.downloader.ui.ImageActivity;
 
 import java.io.File;
 
-public final class DownloadResultHandler implements sc.b_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class DownloadResultHandler implements Consumer {
     public final String fileName;
     public final boolean menuVisible;
     public final ImageActivity activity;

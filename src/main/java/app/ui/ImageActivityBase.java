@@ -1,39 +1,44 @@
 package app.ui;
 
-import androidx.lifecycle.d0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class ImageActivityBase extends f.e_2 implements lc.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class ImageActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public ImageActivityBase() {
         // componentLock must be assigned before anything can call e(), because e() synchronises on
         // it.
         this.componentLock = new Object();
         this.injected = false;
-        this.n( new ImageActivityInjectionListener(this) );
+        this.addOnContextAvailableListener( new ImageActivityInjectionListener(this) );
     }
 
     /**
      * volatile is required so the double-checked read in e() never sees a partly constructed
      * manager from another thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public d0_2.b_2 f() {
-        return jc.a_2.a(this, super.f());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

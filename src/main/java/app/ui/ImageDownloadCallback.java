@@ -1,8 +1,12 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.meta.downloader.ui.ImageActivity;
 
-public final class ImageDownloadCallback implements androidx.activity.result.b_2, sc.b_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ImageDownloadCallback implements ActivityResultCallback, Consumer {
     public final ImageActivity activity;
     public ImageDownloadCallback(ImageActivity activity, int index) {
         this.activity = activity;
@@ -17,7 +21,7 @@ public final class ImageDownloadCallback implements androidx.activity.result.b_2
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         ImageActivity imageActivity = activity;
         imageActivity.showInterstitialAd();
     }

@@ -23,7 +23,7 @@ public final class ImageToolbarClickListener implements android.view.View.OnClic
                 break;
 
             default:
-                activity.snackbar.b(3);
+                activity.snackbar.dismiss();
         }
     }
 }

@@ -1,8 +1,12 @@
 package app.ui;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.meta.downloader.ui.VideoActivity;
 
-public final class VideoDownloadCallback implements androidx.activity.result.b_2, sc.b_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class VideoDownloadCallback implements ActivityResultCallback, Consumer {
     public final VideoActivity activity;
     public VideoDownloadCallback(VideoActivity activity, int index) {
         this.activity = activity;
@@ -24,7 +28,7 @@ public final class VideoDownloadCallback implements androidx.activity.result.b_2
     }
 
     @Override
-    public void c(Object result) {
+    public void onActivityResult(Object result) {
         VideoActivity videoActivity = activity;
         videoActivity.showInterstitialAd();
     }

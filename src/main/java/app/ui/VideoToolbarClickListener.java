@@ -24,7 +24,7 @@ public final class VideoToolbarClickListener implements android.view.View.OnClic
                 break;
 
             default:
-                activity.snackbar.b(3);
+                activity.snackbar.dismiss();
         }
     }
 }

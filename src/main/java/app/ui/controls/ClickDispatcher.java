@@ -160,17 +160,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Kinds 3 to 5 make the same A.b() call, each on its own activity.
                 ComponentActivity downloadedActivity = (DownloadedActivity) this.target;
                 int i3 = DownloadedActivity.DEFAULT_FLAG;
-                downloadedActivity.A.b();
+                downloadedActivity.onBackPressed();
                 break;
             case 4:
                 ComponentActivity settingsActivity = (SettingsActivity) this.target;
                 int i4 = SettingsActivity.defaultFlag;
-                settingsActivity.A.b();
+                settingsActivity.onBackPressed();
                 break;
             case 5:
                 ComponentActivity viewPagerActivity = (ViewPagerActivity) this.target;
                 int i5 = ViewPagerActivity.defaultFlag;
-                viewPagerActivity.A.b();
+                viewPagerActivity.onBackPressed();
                 break;
             case 6:
                 HighlightsTrayAdapter.HighlightsViewHolder highlightsViewHolder = (HighlightsTrayAdapter.HighlightsViewHolder) this.target;
@@ -193,15 +193,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ViewPagerAdapter.PageViewHolder pageViewHolder = (ViewPagerAdapter.PageViewHolder) this.target;
                 ViewPagerAdapter.OnItemClickListener listener3 = pageViewHolder.adapter.listener;
                 if (listener3 != null) {
-                    int position = pageViewHolder.f();
+                    int position = pageViewHolder.getAdapterPosition();
                     ViewPagerActivity activity = ((ViewPagerDataObserver) listener3).activity;
                     // videoFlags and urls are read at the same position, so both lists must stay
                     // in step with the pager items. A position outside them throws.
-                    Intent intent = activity.adapter.videoFlags.get(position).booleanValue() ? new Intent(activity, VideoActivity.class) : new Intent(activity, ImageActivity.class);
-                    intent.putExtra("download_url", activity.adapter.urls.get(position));
+                    Intent intent = activity.pagerAdapter.hasVideo.get(position).booleanValue() ? new Intent(activity, VideoActivity.class) : new Intent(activity, ImageActivity.class);
+                    intent.putExtra("download_url", activity.pagerAdapter.items.get(position));
                     // The saved path is the URL's last path segment. For example,
                     // ".../media/clip.mp4" gives "clip.mp4".
-                    intent.putExtra("savedPath", Uri.parse(activity.adapter.urls.get(position)).getLastPathSegment());
+                    intent.putExtra("savedPath", Uri.parse(activity.pagerAdapter.items.get(position)).getLastPathSegment());
                     intent.putExtra("isDownloaded", true);
                     activity.startActivity(intent);
                     break;

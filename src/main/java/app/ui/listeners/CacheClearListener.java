@@ -13,11 +13,20 @@ import com.meta.downloader.activities.SettingsActivity;
 import java.io.File;
 import java.util.Objects;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Acts both as the clear-cache click handler and as the success consumer that refreshes the
  * summary. The trailing int constructor argument is not stored.
  */
-public final class CacheClearListener implements Preference.e_2, sc.b_2 {
+public final class CacheClearListener implements Preference.OnPreferenceClickListener, Consumer {
 
     public final SettingsActivity.SettingsFragment activity;
     public final File cacheDir;
@@ -31,23 +40,23 @@ public final class CacheClearListener implements Preference.e_2, sc.b_2 {
 
     // Clears the caches on a background scheduler and updates the summary on the main thread.
     @Override
-    public boolean a(Preference clicked) {
+    public boolean onPreferenceClick(Preference clicked) {
         SettingsActivity.SettingsFragment settingsFragment = this.activity;
         Preference summaryPreference = this.preference;
         File file = this.cacheDir;
         int i = SettingsActivity.SettingsFragment.defaultFlag;
-        Glide.c(settingsFragment.k0()).b();
-        qc.a_2 disposables = settingsFragment.disposables;
+        Glide.get(settingsFragment.requireContext()).clearMemory();
+        CompositeDisposable disposables = settingsFragment.disposables;
         // Kind 3 does not matter here, because only f is used for the cache-clearing task.
         SettingsPreferenceListener clearTask = new SettingsPreferenceListener(settingsFragment, 3);
-        pc.d_2 source = new yc.b_2<>(clearTask).f(dd.a_2.b).b(oc.b_2.a());
+        Observable source = Observable.create(clearTask).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         CacheClearListener onCleared = new CacheClearListener(settingsFragment, summaryPreference, file, 1);
-        y3.b_2 onError = y3.b_2.A;
-        sc.a_2 onComplete = uc.a_2.b;
-        wc.c_2 observer = new wc.c_2<>(onCleared, onError, onComplete, uc.a_2.c);
-        source.d(observer);
+        Consumer<Throwable> onError = Throwable::printStackTrace;
+        Action onComplete = Functions.EMPTY_ACTION;
+        LambdaObserver observer = new LambdaObserver<>(onCleared, onError, onComplete, Functions.emptyConsumer());
+        source.subscribe(observer);
         // Adding the observer to the fragment's disposables lets it be disposed along with them.
-        disposables.b(observer);
+        disposables.add(observer);
         return false;
     }
 
@@ -60,7 +69,7 @@ public final class CacheClearListener implements Preference.e_2, sc.b_2 {
         Objects.requireNonNull(settingsFragment);
         // The emitted value is ignored. The folder size is measured again after clearing, so the
         // summary shows what remains in cacheDir.
-        summaryPreference.D(String.format("Clear application cache \t ~(%s)", new Object[]{FileHelper.formatBytes(FileHelper.folderSize(file))}));
-        Toast.makeText(settingsFragment.k0(), R.string.cache_clear_success, 0).show();
+        summaryPreference.setSummary(String.format("Clear application cache \t ~(%s)", new Object[]{FileHelper.formatBytes(FileHelper.folderSize(file))}));
+        Toast.makeText(settingsFragment.requireContext(), R.string.cache_clear_success, 0).show();
     }
 }

@@ -2,10 +2,12 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.meta.downloader.activities.DownloadedActivity;
 
 // Injects the activity once, when its context first becomes available.
-public class DownloadedInjectListener implements c.b_2 {
+public class DownloadedInjectListener implements OnContextAvailableListener {
     public final DownloadedBaseActivity activity;
     
     public DownloadedInjectListener(DownloadedBaseActivity context) {
@@ -13,12 +15,12 @@ public class DownloadedInjectListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag turns repeated context callbacks into no-ops, so handle runs at most once per
         // activity.
         if (!activity.injected) {
             activity.injected = true;
-            ((DownloadedActivityCallback)activity.e()).handle((DownloadedActivity)activity);
+            ((DownloadedActivityCallback)activity.generatedComponent()).handle((DownloadedActivity)activity);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class GalleryNavListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity host = this.activity;
                 int DEFAULT_FLAG = GalleryActivity.DEFAULT_FLAG;
-                host.A.b();
+                host.onBackPressed();
                 break;
             }
             case 1: {
@@ -44,7 +44,7 @@ public final class GalleryNavListener implements View.OnClickListener {
                 // service.
                 intent.putExtra("folderName", "Facebook");
                 intent.putExtra("title", "Facebook");
-                gallery.downloadedLauncher.a(intent, null);
+                gallery.resultLauncher.launch(intent);
                 break;
             }
             case 2: {
@@ -54,7 +54,7 @@ public final class GalleryNavListener implements View.OnClickListener {
                 Intent intent = new Intent(gallery, DownloadedActivity.class);
                 intent.putExtra("folderName", "Whatsapp");
                 intent.putExtra("title", "Whatsapp");
-                gallery.downloadedLauncher.a(intent, null);
+                gallery.resultLauncher.launch(intent);
                 break;
             }
             default: {
@@ -64,7 +64,7 @@ public final class GalleryNavListener implements View.OnClickListener {
                 Intent intent = new Intent(gallery, DownloadedActivity.class);
                 intent.putExtra("folderName", "Instagram");
                 intent.putExtra("title", "Instagram");
-                gallery.downloadedLauncher.a(intent, null);
+                gallery.resultLauncher.launch(intent);
                 break;
             }
         }

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.meta.downloader.R;
 import com.meta.downloader.activities.SettingsActivity;
@@ -29,17 +32,16 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
             case 0:
                 SettingsActivity.SettingsFragment fragment = this.settingsActivity;
                 int flag = SettingsActivity.SettingsFragment.defaultFlag;
-                k8.b_2 builder = new k8.b_2(fragment.k0(), 0);
-                builder.a.c = R.drawable.ic_outline_emoji_emotions_24;
-                builder.a.g = "Thanks for letting us know! Please rate us on the Play Store.";
-                androidx.appcompat.app.d_2.a_2 titledBuilder = builder.l("Rate us on play store");
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+                builder.setIcon(R.drawable.ic_outline_emoji_emotions_24);
+                builder.setMessage("Thanks for letting us know! Please rate us on the Play Store.");
+                AlertDialog.Builder titledBuilder = builder.setTitle("Rate us on play store");
                 // Kind 2 falls into the default branch, so the positive button of this second
                 // dialog opens the store link.
                 RateDialogClickListener rateListener = new RateDialogClickListener(fragment, 2);
-                AlertController.b_2 params = titledBuilder.a;
-                params.h = "RATE ON PLAY STORE";
-                params.i = rateListener;
-                titledBuilder.k();
+                AlertDialog.Builder params = titledBuilder;
+                params.setPositiveButton("RATE ON PLAY STORE", rateListener);
+                titledBuilder.show();
                 return;
             case 1:
                 SettingsActivity.SettingsFragment fragment2 = this.settingsActivity;
@@ -47,7 +49,7 @@ public final class RateDialogClickListener implements DialogInterface.OnClickLis
                 fragment2.sendFeedbackEmail();
                 return;
             default:
-                this.settingsActivity.v0(new Intent("android.intent.action.VIEW").setData(Uri.parse(this.settingsActivity.F(R.string.app_play_store_url))));
+                this.settingsActivity.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse(this.settingsActivity.getString(R.string.app_play_store_url))));
                 return;
         }
     }

@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.meta.downloader.activities.SettingsActivity;
 
-public class SettingsInjectListener implements c.b_2 {
+public class SettingsInjectListener implements OnContextAvailableListener {
 
     public final SettingsBaseActivity activity;
 
@@ -13,11 +15,11 @@ public class SettingsInjectListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag makes injection run once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            SettingsEntryPoint entryPoint = (SettingsEntryPoint) activity.e();
+            SettingsEntryPoint entryPoint = (SettingsEntryPoint) activity.generatedComponent();
             entryPoint.inject((SettingsActivity) activity);
         }
     }

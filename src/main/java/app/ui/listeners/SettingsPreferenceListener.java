@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.preference.Preference;
 
 import app.download.FileHelper;
@@ -16,11 +17,16 @@ import com.meta.downloader.activities.SettingsActivity;
 import java.io.File;
 import java.util.Objects;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Serves two roles. As a preference click handler it acts according to kind. Through f, it is also
  * the cache-clearing task that CacheClearListener subscribes to, and f ignores kind.
  */
-public final class SettingsPreferenceListener implements Preference.e_2, pc.f_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceClickListener, ObservableOnSubscribe {
 
     public final int kind;
     public final SettingsActivity.SettingsFragment settingsActivity;
@@ -32,10 +38,10 @@ public final class SettingsPreferenceListener implements Preference.e_2, pc.f_2 
 
     // Deletes the cache directory and Glide's disk cache, then emits an empty result.
     @Override
-    public void f(pc.e_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         SettingsActivity.SettingsFragment fragment = this.settingsActivity;
         int i = SettingsActivity.SettingsFragment.defaultFlag;
-        Context context = fragment.k0();
+        Context context = fragment.requireContext();
         // A failure while deleting the cache directory is only printed. Glide's cache is still
         // cleared, and the emitter still receives its value.
         try {
@@ -46,19 +52,16 @@ public final class SettingsPreferenceListener implements Preference.e_2, pc.f_2 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Glide glide = Glide.c(fragment.k0());
+        Glide glide = Glide.get(fragment.requireContext());
         Objects.requireNonNull(glide);
         // When this check fails it throws with the background-thread message, so the emitter is
         // never signalled.
-        if (!t3.j_2.h()) {
-            throw new IllegalArgumentException("You must call this method on a background thread");
-        }
-        glide.u.f.a().clear();
-        ((yc.b_2.a_2) emitter).b("");
+        glide.clearDiskCache();
+        emitter.onNext("");
     }
 
     @Override
-    public boolean a(Preference preference) {
+    public boolean onPreferenceClick(Preference preference) {
         // kind 0 sends feedback and 1 shares the app text. Any other value shows the enjoyment
         // dialog, whose Yes and No buttons lead to RateDialogClickListener kinds 0 and 1. Every
         // branch returns true.
@@ -76,23 +79,21 @@ public final class SettingsPreferenceListener implements Preference.e_2, pc.f_2 
                 intent.setType("text/*");
                 // Below API 30 the format argument is ", Whatsapp"; from API 30 on it is a single
                 // space.
-                intent.putExtra("android.intent.extra.TEXT", fragment2.B().getString(R.string.share_app_text, new Object[]{Build.VERSION.SDK_INT < 30 ? ", Whatsapp" : " "}));
-                fragment2.v0(intent);
+                intent.putExtra("android.intent.extra.TEXT", fragment2.getResources().getString(R.string.share_app_text, new Object[]{Build.VERSION.SDK_INT < 30 ? ", Whatsapp" : " "}));
+                fragment2.startActivity(intent);
                 return true;
             default:
                 SettingsActivity.SettingsFragment fragment3 = this.settingsActivity;
                 int flag3 = SettingsActivity.SettingsFragment.defaultFlag;
-                k8.b_2 builder = new k8.b_2(fragment3.k0(), 0);
-                builder.a.c = R.drawable.ic_outline_emoji_emotions_24;
-                androidx.appcompat.app.d_2.a_2 titledBuilder = builder.l("Are you enjoying " + fragment3.F(R.string.app_name));
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment3.requireContext(), 0);
+                builder.setIcon(R.drawable.ic_outline_emoji_emotions_24);
+                AlertDialog.Builder titledBuilder = builder.setTitle("Are you enjoying " + fragment3.getString(R.string.app_name));
                 RateDialogClickListener yesListener = new RateDialogClickListener(fragment3, 0);
-                AlertController.b_2 params = titledBuilder.a;
-                params.h = "Yes";
-                params.i = yesListener;
+                AlertDialog.Builder params = titledBuilder;
+                params.setPositiveButton("Yes", yesListener);
                 RateDialogClickListener noListener = new RateDialogClickListener(fragment3, 1);
-                params.j = "No";
-                params.k = noListener;
-                titledBuilder.k();
+                params.setNegativeButton("No", noListener);
+                titledBuilder.show();
                 return true;
         }
     }

@@ -6,7 +6,7 @@ import app.adapter.ViewPagerAdapter;
 
 import java.util.ArrayList;
 
-public final class ViewPagerDataObserver implements ViewPagerAdapter.OnItemListener, androidx.lifecycle.u_2 {
+public final class ViewPagerDataObserver implements ViewPagerAdapter.OnItemListener, androidx.lifecycle.Observer {
     public final ViewPagerActivity activity;
 
     public ViewPagerDataObserver(ViewPagerActivity act, int kind) {
@@ -18,14 +18,14 @@ public final class ViewPagerDataObserver implements ViewPagerAdapter.OnItemListe
      * one list with the other's old values.
      */
     @Override
-    public void b(Object value) {
+    public void onChanged(Object value) {
         ArrayList list = (ArrayList) value;
         ViewPagerAdapter adapter = activity.pagerAdapter;
         ArrayList<Boolean> hasVideo = activity.ViewImageModel.getHasVideo();
         adapter.items = list;
         adapter.hasVideo = hasVideo;
         // notify the adapter's observers that the data set changed
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
 }

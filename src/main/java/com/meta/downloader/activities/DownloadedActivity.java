@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -59,7 +59,7 @@ public static final int DEFAULT_FLAG = 0x00000000;
         Set<String> set = preferences.getStringSet("deletedItemsSet", new HashSet<>());
         intent.putExtra("KEY_IS_ITEMS_DELETED", !set.isEmpty());
         setResult(RESULT_OK, intent);
-        A.b();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -131,17 +131,17 @@ public static final int DEFAULT_FLAG = 0x00000000;
                 MobileAds.initialize(this, new AdInitListener(this));
             }
 
-            FragmentManager supportFragmentManager = r();
-            BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
 
             Fragment downloaderFragment = new DownloaderFragment();
             Bundle bundle = new Bundle();
             // The fragment receives the folder name under the key "socialMedia".
             bundle.putString("socialMedia", folderName);
-            downloaderFragment.p0(bundle);
+            downloaderFragment.setArguments(bundle);
 
-            beginTransaction.f(R.id.fragmentHolder, downloaderFragment);
-            beginTransaction.d();
+            beginTransaction.replace(R.id.fragmentHolder, downloaderFragment);
+            beginTransaction.commit();
             return;
         }
         // This line is reached only through a break above, and every break sets missingId first.
@@ -151,7 +151,7 @@ public static final int DEFAULT_FLAG = 0x00000000;
     @Override
     public void onDestroy() {
         // The banner is torn down before the superclass finishes destroying the activity.
-        binding.adBanner.destroy();
+        binding.adView.destroy();
         super.onDestroy();
     }
 }

@@ -48,7 +48,7 @@ import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.WhatsappDeleteConfirmListener;
 import app.ui.listeners.InstagramDeleteConfirmListener;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import databinding.GalleryBinding;
 
@@ -200,7 +200,7 @@ public static final int DEFAULT_FLAG = 0x00000000;
             // Refreshes only the card named by the returned "folderName". This happens only when
             // the result is OK and "KEY_IS_ITEMS_DELETED" is true. The name must match "Facebook",
             // "Instagram" or "Whatsapp" exactly; any other value changes nothing.
-            resultLauncher = q(new StartActivityForResult(), result -> {
+            resultLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
@@ -263,7 +263,7 @@ public static final int DEFAULT_FLAG = 0x00000000;
             hasInstagram = true;
         } else {
             binding.instaCount.setText(String.format("%s Items", itemCount));
-            ((RequestBuilder) Glide.with(this).load(firstFileName).b()).into(binding.instaDownloadedImage);
+            ((RequestBuilder) Glide.with(this).load(firstFileName).centerCrop()).into(binding.instaDownloadedImage);
             binding.deleteInstaFolder.setOnClickListener(new InstagramDeleteConfirmListener(this, instagramFolder));
             // The number given to GalleryNavListener differs per caller: 0 for the toolbar, 1 for
             // Facebook, 2 for WhatsApp, 3 for Instagram.
@@ -284,7 +284,7 @@ public static final int DEFAULT_FLAG = 0x00000000;
             hasFacebook = true;
         } else {
             binding.FbCount.setText(String.format("%s Items", itemCount));
-            ((RequestBuilder) Glide.with(this).load(firstFileName).b()).into(binding.FbDownloadedImage);
+            ((RequestBuilder) Glide.with(this).load(firstFileName).centerCrop()).into(binding.FbDownloadedImage);
             binding.deleteFbFolder.setOnClickListener(new ItemActionListener(this, facebookFolder));
             binding.FbCard.setOnClickListener(new GalleryNavListener(this, 1));
         }
@@ -303,7 +303,7 @@ public static final int DEFAULT_FLAG = 0x00000000;
             hasWhatsapp = true;
         } else {
             binding.WapCount.setText(String.format("%s Items", itemCount));
-            ((RequestBuilder) Glide.with(this).load(firstFileName).b()).into(binding.WapDownloadedImage);
+            ((RequestBuilder) Glide.with(this).load(firstFileName).centerCrop()).into(binding.WapDownloadedImage);
             binding.deleteWapFolder.setOnClickListener(new WhatsappDeleteConfirmListener(this, whatsappFolder));
             binding.WapCard.setOnClickListener(new GalleryNavListener(this, 2));
         }
@@ -317,9 +317,9 @@ public static final int DEFAULT_FLAG = 0x00000000;
         if (hasFacebook && hasWhatsapp && hasInstagram) {
             binding.mainLayout.setVisibility(View.GONE);
             binding.lottieAnimation.setVisibility(View.VISIBLE);
-            binding.lottieAnimation.g();
+            binding.lottieAnimation.playAnimation();
         } else {
-            binding.lottieAnimation.f();
+            binding.lottieAnimation.pauseAnimation();
             binding.mainLayout.setVisibility(View.VISIBLE);
             binding.lottieAnimation.setVisibility(View.GONE);
         }
@@ -329,7 +329,7 @@ public static final int DEFAULT_FLAG = 0x00000000;
     @Override
     public void onDestroy() {
         // The banner is torn down before the superclass finishes destroying the activity.
-        binding.adBanner.destroy();
+        binding.adView.destroy();
         super.onDestroy();
     }
 
@@ -386,5 +386,10 @@ public static final int DEFAULT_FLAG = 0x00000000;
         } else {
             Log.d("Google-AdMob", "The interstitial ad wasn't ready yet.");
         }
+    }
+
+    /** Called by AdInitListener once Mobile Ads is initialised: requests the first interstitial. */
+    public void onAdsInitialized() {
+        loadInterstitialAd();
     }
 }

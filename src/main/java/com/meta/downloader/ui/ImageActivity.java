@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -43,7 +43,7 @@ import com.meta.downloader.dto.ReelMentions;
 import com.meta.downloader.dto.StoryEmbeddedLink;
 import com.ortiz.touchview.TouchImageView;
 
-import e.i_2;
+import views.ViewBinder;
 
 import app.ads2.AdInitListener;
 import app.ads2.AdRequestFactory;
@@ -66,6 +66,20 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * Full-screen viewer for one image, either remote or already saved. Its menu can download, share,
@@ -94,8 +108,8 @@ public class ImageActivity extends ImageActivityBase {
     public MenuItem deleteMenuItem;
     public Snackbar snackbar;
     public MenuItem shareMenuItem;
-    public androidx.activity.result.c_2<Intent> shareLauncher;
-    public qc.a_2 disposables;
+    public ActivityResultLauncher<Intent> shareLauncher;
+    public CompositeDisposable disposables;
     /**
      * Holds Downloads/<app_name>/ followed by folderName, with no trailing separator after the
      * folder.
@@ -145,21 +159,16 @@ public class ImageActivity extends ImageActivityBase {
      * music download, 1 for visiting a link and 2 for opening a profile.
      */
     public void showChoiceDialog(ListAdapter adapter, String title, String positive, int action){
-        androidx.appcompat.app.d_2.a_2 dialogBuilder =
-                new k8.b_2(this,R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered)
-                        .l(title);
+        AlertDialog.Builder dialogBuilder =
+                new MaterialAlertDialogBuilder(this,R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered)
+                        .setTitle(title);
         // Single-choice list with the first item checked.
-        AlertController.b_2 params = dialogBuilder.a;
-        params.q = adapter;
-        params.r = null;
-        params.w = 0;
-        params.v = true;
-        params.h = positive;
-        params.i = new ActionClickListener(ImageActivity.this,action);
-        params.j = "Cancel";
-        params.k = null;
-        params.n = true;
-        dialogBuilder.k();
+        AlertDialog.Builder params = dialogBuilder;
+        params.setSingleChoiceItems(adapter, 0, null);
+        params.setPositiveButton(positive, new ActionClickListener(ImageActivity.this,action));
+        params.setNegativeButton("Cancel", null);
+        params.setCancelable(true);
+        dialogBuilder.show();
     }
     /**
      * Shows an ad on every third call, when downloadCount is a multiple of 3 and an ad is loaded.
@@ -209,7 +218,7 @@ public class ImageActivity extends ImageActivityBase {
         intent.putExtra("isDownloaded", isDownloaded);
         intent.putExtra("isHighLights",isHighlights);
         setResult(RESULT_OK, intent);
-        A.b();
+        super.onBackPressed();
     }
 
     @Override
@@ -218,23 +227,23 @@ public class ImageActivity extends ImageActivityBase {
         View rootView = LayoutInflater.from(this).inflate(R.layout.activity_image, null, false);
         // Bind the layout's views; the first missing one is reported below.
         int missingId = R.id.adBanner;
-        AdView adBanner = (AdView) i_2.b(rootView, R.id.adBanner);
+        AdView adBanner = (AdView) ViewBinder.findChildView(rootView, R.id.adBanner);
         if (adBanner != null) {
             missingId = R.id.adsSpaceBanner;
-            FrameLayout adsSpaceBanner = (FrameLayout) i_2.b(rootView, R.id.adsSpaceBanner);
+            FrameLayout adsSpaceBanner = (FrameLayout) ViewBinder.findChildView(rootView, R.id.adsSpaceBanner);
             if (adsSpaceBanner != null) {
                 missingId = R.id.imageView;
-                TouchImageView imageView = (TouchImageView) i_2.b(rootView, R.id.imageView);
+                TouchImageView imageView = (TouchImageView) ViewBinder.findChildView(rootView, R.id.imageView);
                 if (imageView != null) {
                     missingId = R.id.toolBar;
-                    MaterialToolbar toolBar = (MaterialToolbar) i_2.b(rootView, R.id.toolBar);
+                    MaterialToolbar toolBar = (MaterialToolbar) ViewBinder.findChildView(rootView, R.id.toolBar);
                     if (toolBar != null) {
                         binding = new ActivityImageBinding((ConstraintLayout) rootView,
                                 adBanner, adsSpaceBanner, imageView, toolBar);
                         setContentView(binding.getRoot());
 
-                        shareLauncher = q(
-                                new d.c_2(),
+                        shareLauncher = registerForActivityResult(
+                                new ActivityResultContracts.StartActivityForResult(),
                                 new ImageDownloadCallback(ImageActivity.this, 0)
                         );
 
@@ -263,8 +272,8 @@ public class ImageActivity extends ImageActivityBase {
                             postCaption = getIntent().getStringExtra("postCaption");
                         }
                         ((MaterialToolbar) binding.toolBar).setTitle("View Image");
-                        u().z((MaterialToolbar) binding.toolBar);
-                        disposables = new qc.a_2(0);
+                        setSupportActionBar((MaterialToolbar) binding.toolBar);
+                        disposables = new CompositeDisposable();
 
                         ((MaterialToolbar) binding.toolBar).setNavigationOnClickListener(
                                 new ImageToolbarClickListener(ImageActivity.this,0));
@@ -288,26 +297,24 @@ public class ImageActivity extends ImageActivityBase {
                             downloadUrl = savePath + File.separator + savedPath;
                         }
 
-                        h_2 thumb = (h_2) com.bumptech.glide.b_2.c(this).
-                                A.
-                                h(this).
-                                j(downloadUrl).
-                                j();
+                        RequestBuilder<Drawable> thumb = Glide.with(this).
+                                load(downloadUrl).
+                                fitCenter();
 
                         // The drawable is placed on the TouchImageView by hand. When the load is
                         // cleared, the callback only logs.
-                        thumb.G(
-                                new q3.c_2<Drawable>() {
+                        thumb.into(
+                                new CustomTarget<Drawable>() {
                                     @Override
-                                    public void b(Drawable resource, r3.b_2<? super Drawable> transition) {
+                                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                                         ((TouchImageView) binding.imageView).setImageDrawable(resource);
                                     }
 
                                     @Override
-                                    public void g(@Nullable Drawable placeholder) {
+                                    public void onLoadCleared(@Nullable Drawable placeholder) {
                                         Log.i(TAG, "onLoadCleared: image cleared from cache");
                                     }
-                                }, null, thumb, t3.e_2.a);
+                                });
                         return;
                     }
                 }
@@ -364,8 +371,8 @@ public class ImageActivity extends ImageActivityBase {
 
     @Override
     public void onDestroy() {
-        disposables.c();
-        ((AdView) binding.adBanner).destroy();
+        disposables.dispose();
+        ((AdView) binding.adView).destroy();
         super.onDestroy();
     }
 
@@ -399,7 +406,7 @@ public class ImageActivity extends ImageActivityBase {
             Intent share = new Intent(Intent.ACTION_SEND);
             // The authority must match the FileProvider declared for the app. downloadUrl is a
             // local path here because share is visible only for saved images.
-            Uri uri = FileProvider.b(
+            Uri uri = FileProvider.getUriForFile(
                     this,
                     "com.meta.downloader",
                     new File(downloadUrl));
@@ -418,21 +425,19 @@ public class ImageActivity extends ImageActivityBase {
                 String packageName = resolveInfo.activityInfo.packageName;
                 grantUriPermission(packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
-            shareLauncher.a(chooser, null);
+            shareLauncher.launch(chooser);
 
         } else if (item.getItemId() == R.id.delete) {
             // The confirmation uses listener mode 0 for Delete and mode 1 for Cancel.
             if (deleteEnabled) {
                 deleteEnabled = false;
-                k8.b_2 dialogBuilder = new k8.b_2(ImageActivity.this, NO_FLAGS);
-                dialogBuilder.a.n = false;
-                androidx.appcompat.app.d_2.a_2 confirmDialog = dialogBuilder.l("Are you sure?");
-                AlertController.b_2 params = confirmDialog.a;
-                params.h = "Delete";
-                params.i = new ImageDeleteDialogListener(ImageActivity.this, 0);
-                params.j = "Cancel";
-                params.k = new ImageDeleteDialogListener(ImageActivity.this, 1);
-                confirmDialog.k();
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(ImageActivity.this, NO_FLAGS);
+                dialogBuilder.setCancelable(false);
+                AlertDialog.Builder confirmDialog = dialogBuilder.setTitle("Are you sure?");
+                AlertDialog.Builder params = confirmDialog;
+                params.setPositiveButton("Delete", new ImageDeleteDialogListener(ImageActivity.this, 0));
+                params.setNegativeButton("Cancel", new ImageDeleteDialogListener(ImageActivity.this, 1));
+                confirmDialog.show();
             }
         } else if (item.getItemId() == R.id.copyCaption) {
             FileHelper.copyToClipboard(ImageActivity.this,postCaption,
@@ -449,16 +454,16 @@ public class ImageActivity extends ImageActivityBase {
      */
     public void showSnackbar(String s, boolean isDismissable) {
         if (snackbar != null) {
-            snackbar.l(s);
+            snackbar.setText(s);
         } else {
-            snackbar = Snackbar.j((TouchImageView) binding.imageView, s, Snackbar.LENGTH_INDEFINITE);
-            snackbar.c.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
+            snackbar = Snackbar.make((TouchImageView) binding.imageView, s, Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
         }
         if (isDismissable) {
-            snackbar.e_4 = BaseTransientBottomBar.LENGTH_LONG;
-            snackbar.k("DISMISS", new ImageToolbarClickListener(ImageActivity.this,1));
+            snackbar.setDuration(BaseTransientBottomBar.LENGTH_LONG);
+            snackbar.setAction("DISMISS", new ImageToolbarClickListener(ImageActivity.this,1));
         }
-        snackbar.m();
+        snackbar.show();
     }
 
     /**
@@ -468,10 +473,10 @@ public class ImageActivity extends ImageActivityBase {
     public final void downloadFile(String url, String savedPath, boolean isSaveEnabled) {
         showSnackbar("Downloading...",false);
 
-        pc.d_2 saveStream;
+        Observable saveStream;
         if(fromWhatsapp) {
             DownloadRequest downloadRequest = new DownloadRequest(ImageActivity.this, url, savedPath);
-            saveStream = new yc.b_2<>(downloadRequest);
+            saveStream = Observable.create(downloadRequest);
         } else {
             saveStream = DownloadUtils.saveFromRequest(
                     ApiClients.createClient().b(InstaApi.class).getHtml(url),
@@ -481,14 +486,14 @@ public class ImageActivity extends ImageActivityBase {
         }
 
         // Subscribe with the result and error handlers; completion and subscription are no-ops.
-        wc.c_2 observer = new wc.c_2<>(
+        LambdaObserver observer = new LambdaObserver<>(
                 new DownloadResultHandler(ImageActivity.this,isSaveEnabled,savedPath),
                 new ImageDownloadCallback(ImageActivity.this,1),
-                uc.a_2.b,
-                uc.a_2.c);
-        saveStream.d(observer);
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
+        saveStream.subscribe(observer);
         // The observer is kept in disposables together with the other download subscriptions.
-        disposables.b(observer);
+        disposables.add(observer);
     }
 
 
@@ -501,8 +506,7 @@ public class ImageActivity extends ImageActivityBase {
                                           ArrayList<StoryEmbeddedLink> urls) {
         return
                 mentions != null ?
-                        new ArrayAdapter<ReelMentions>(this, R.layout.item_row_dialog,R.id.text,mentions) {
-                    Integer selectedPosition = 0;
+                        new ReelMentionsAdapter(this, R.layout.item_row_dialog,R.id.text,mentions) {
                     private ItemViewHolder holder;
 
                             @Override
@@ -523,12 +527,12 @@ public class ImageActivity extends ImageActivityBase {
                                 } else {
                                     holder = (ItemViewHolder) convertView.getTag();
                                 }
-                                h_2 thumb =
-                                        (h_2) com.bumptech.glide.b_2
-                                                .f(convertView)
-                                                .j(mentions.get(position).getProfilePicUrl())
-                                                .b();
-                                thumb.H(holder.thumbnail);
+                                RequestBuilder thumb =
+                                        (RequestBuilder) Glide
+                                                .with(convertView)
+                                                .load(mentions.get(position).getProfilePicUrl())
+                                                .centerCrop();
+                                thumb.into(holder.thumbnail);
                                 holder.selectionRadio.setChecked(selectedPosition == position);
                                 // The row position is stored under R.id.checkBox so
                                 // ItemClickListener can tell which row was tapped.
@@ -542,8 +546,7 @@ public class ImageActivity extends ImageActivityBase {
                         }
                         :
                         musicAssets != null ?
-                                new ArrayAdapter<MusicAsset>(this, R.layout.item_row_dialog,R.id.text,musicAssets) {
-                                    Integer selectedPosition = 0;
+                                new MusicAdapter(this, R.layout.item_row_dialog,R.id.text,musicAssets) {
                                     private ItemViewHolder holder;
 
                                     @Override
@@ -564,13 +567,13 @@ public class ImageActivity extends ImageActivityBase {
                                         } else {
                                             holder = (ItemViewHolder) convertView.getTag();
                                         }
-                                        h_2 thumb =
-                                                (h_2) ((h_2) com.bumptech.glide.b_2
-                                                        .f(convertView)
-                                                        .j(musicAssets.get(position).getCoverArtworkUri())
-                                                        .h(R.drawable.ic_music))
-                                                        .b();
-                                        thumb.H(holder.thumbnail);
+                                        RequestBuilder thumb =
+                                                (RequestBuilder) ((RequestBuilder) Glide
+                                                        .with(convertView)
+                                                        .load(musicAssets.get(position).getCoverArtworkUri())
+                                                        .error(R.drawable.ic_music))
+                                                        .centerCrop();
+                                        thumb.into(holder.thumbnail);
                                         holder.selectionRadio.setChecked(selectedPosition == position);
                                         convertView.setTag(R.id.checkBox, Integer.valueOf(position));
                                         holder.container.setOnClickListener(new ItemClickListener(this, convertView, musicAssets));
@@ -581,8 +584,7 @@ public class ImageActivity extends ImageActivityBase {
                                     }
                                 }
                                 :
-                                new ArrayAdapter<StoryEmbeddedLink>(this, R.layout.item_row_dialog,R.id.text,urls) {
-                                    Integer selectedPosition = 0;
+                                new StoryLinkAdapter(this, R.layout.item_row_dialog,R.id.text,urls) {
                                     private ItemViewHolder holder;
 
                                     @Override
@@ -617,5 +619,44 @@ public class ImageActivity extends ImageActivityBase {
 
                                     }
                                 };
+    }
+
+    /** Called by AdInitListener once Mobile Ads is initialised: requests the first interstitial. */
+    public void onAdsInitialized() {
+        loadInterstitialAd();
+    }
+
+    /** The story dialogs' list adapters; ItemClickListener moves their checked row. */
+    public static class ReelMentionsAdapter extends ArrayAdapter<ReelMentions> {
+        public static int defaultFlag = NO_FLAGS;
+        public final ImageActivity activity;
+        public Integer selectedPosition = 0;
+
+        public ReelMentionsAdapter(ImageActivity activity, int resource, int textViewId, List<ReelMentions> items) {
+            super(activity, resource, textViewId, items);
+            this.activity = activity;
+        }
+    }
+
+    public static class MusicAdapter extends ArrayAdapter<MusicAsset> {
+        public static int defaultFlag = NO_FLAGS;
+        public final ImageActivity activity;
+        public Integer selectedPosition = 0;
+
+        public MusicAdapter(ImageActivity activity, int resource, int textViewId, List<MusicAsset> items) {
+            super(activity, resource, textViewId, items);
+            this.activity = activity;
+        }
+    }
+
+    public static class StoryLinkAdapter extends ArrayAdapter<StoryEmbeddedLink> {
+        public static int defaultFlag = NO_FLAGS;
+        public final ImageActivity activity;
+        public Integer selectedPosition = 0;
+
+        public StoryLinkAdapter(ImageActivity activity, int resource, int textViewId, List<StoryEmbeddedLink> items) {
+            super(activity, resource, textViewId, items);
+            this.activity = activity;
+        }
     }
 }

@@ -1,7 +1,5 @@
 package com.meta.downloader.ui;
 
-import a4.t_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -29,7 +27,6 @@ import android.widget.ListAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.g1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
@@ -53,16 +50,14 @@ import com.meta.downloader.dto.MusicAsset;
 import com.meta.downloader.dto.ReelMentions;
 import com.meta.downloader.dto.StoryEmbeddedLink;
 
-import e.i_2;
+import views.ViewBinder;
 
 import errors.ErrorConsumer;
 
 import app.ads2.AdRequestFactory;
 import app.ads2.AdInitListener;
 
-import j6.d0_2;
-import j6.o_2;
-import j6.p_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -72,18 +67,11 @@ import java.util.List;
 
 import app.ui.listeners.ActionClickListener;
 
-import k8.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.social.facebook.a0_2;
-import app.social.facebook.d1_2;
-import app.social.facebook.e0_2;
-import app.social.facebook.f1_2;
-import app.social.facebook.o1_2;
-import app.social.facebook.p0_2;
-import app.social.facebook.q1_2;
-import app.social.facebook.s_2;
-import app.social.facebook.u1_2;
-import app.social.facebook.v1_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
 
 import app.ui.ItemViewHolder;
 import app.ui.VideoActivityBase;
@@ -99,10 +87,25 @@ import download.DownloadResultConsumer;
 import app.download.DownloadUtils;
 import app.download.FileHelper;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 public class VideoActivity extends VideoActivityBase {
 
     public ActivityFullScreenBinding binding;
-    public o1_2 player;
+    public ExoPlayer player;
     public Snackbar snackbar;
     public String downloadUrl;
     public String savedPath;
@@ -131,7 +134,7 @@ public class VideoActivity extends VideoActivityBase {
     public String postCaption;
 
 
-    public qc.a_2 disposables;
+    public CompositeDisposable disposables;
 
     public String selectedUrl;
 
@@ -141,7 +144,7 @@ public class VideoActivity extends VideoActivityBase {
     public MenuItem shareItem;
     public MenuItem deleteItem;
 
-    public androidx.activity.result.c_2<Intent> activityLauncher;
+    public ActivityResultLauncher<Intent> activityLauncher;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -151,16 +154,16 @@ public class VideoActivity extends VideoActivityBase {
         // missingId is advanced before each lookup, so if binding stays null the exception names
         // the first view that was not found.
         int missingId = R.id.adBanner;
-        AdView adBanner = (AdView) i_2.b(rootView, R.id.adBanner);
+        AdView adBanner = (AdView) ViewBinder.findChildView(rootView, R.id.adBanner);
         if (adBanner != null) {
             missingId = R.id.adsSpaceBanner;
-            FrameLayout adsSpaceBanner = (FrameLayout) i_2.b(rootView, R.id.adsSpaceBanner);
+            FrameLayout adsSpaceBanner = (FrameLayout) ViewBinder.findChildView(rootView, R.id.adsSpaceBanner);
             if (adsSpaceBanner != null) {
                 missingId = R.id.player;
-                StyledPlayerView playerView = (StyledPlayerView) i_2.b(rootView, R.id.player);
+                StyledPlayerView playerView = (StyledPlayerView) ViewBinder.findChildView(rootView, R.id.player);
                 if (playerView != null) {
                     missingId = R.id.toolBar;
-                    MaterialToolbar toolBar = (MaterialToolbar) i_2.b(rootView, R.id.toolBar);
+                    MaterialToolbar toolBar = (MaterialToolbar) ViewBinder.findChildView(rootView, R.id.toolBar);
                     if (toolBar != null) {
                         binding = new ActivityFullScreenBinding((ConstraintLayout) rootView, adBanner, adsSpaceBanner, playerView, toolBar);
                     }
@@ -203,8 +206,8 @@ public class VideoActivity extends VideoActivityBase {
 
 
         activityLauncher =
-                q(
-                        new d.c_2(),
+                registerForActivityResult(
+                        new ActivityResultContracts.StartActivityForResult(),
                         new VideoDownloadCallback(this, 0)
                 );
 
@@ -235,7 +238,7 @@ public class VideoActivity extends VideoActivityBase {
         ((MaterialToolbar) binding.toolBar).setTitle(savedPath);
 
         MaterialToolbar toolbar = (MaterialToolbar) binding.toolBar;
-        u().z(toolbar);
+        setSupportActionBar(toolbar);
 
         // A downloaded item plays from local storage, e.g. ".../Download/<app_name>/Reels" + "/" +
         // "clip.mp4"; otherwise downloadUrl stays the remote URL from the intent.
@@ -246,7 +249,7 @@ public class VideoActivity extends VideoActivityBase {
 
         ((MaterialToolbar) binding.toolBar).setNavigationOnClickListener(new VideoToolbarClickListener(this, 0));
 
-        disposables = new qc.a_2(0);
+        disposables = new CompositeDisposable();
 
 
         // A recreated activity resumes from the values written in onSaveInstanceState.
@@ -278,11 +281,9 @@ public class VideoActivity extends VideoActivityBase {
         // Player setup is split on d0_2.a: at 23 or below it happens here and is undone in
         // onPause; above 23 onStart builds it and onStop releases it. The null check lets this
         // path rebuild a player that does not exist yet.
-        if (d0_2.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer();
-            if (((StyledPlayerView) binding.player).x instanceof GLSurfaceView) {
-                ((GLSurfaceView) ((StyledPlayerView) binding.player).x).onResume();
-            }
+            ((StyledPlayerView) binding.player).onResume();
         }
     }
 
@@ -290,11 +291,9 @@ public class VideoActivity extends VideoActivityBase {
     public void onStart() {
         super.onStart();
         //start playback
-        if (d0_2.a > 23) {
+        if (Util.SDK_INT > 23) {
             initializePlayer();
-            if (((StyledPlayerView) binding.player).x instanceof GLSurfaceView) {
-                ((GLSurfaceView) ((StyledPlayerView) binding.player).x).onResume();
-            }
+            ((StyledPlayerView) binding.player).onResume();
         }
     }
 
@@ -302,10 +301,8 @@ public class VideoActivity extends VideoActivityBase {
     public void onStop() {
         super.onStop();
         //stop playback
-        if (d0_2.a > 23) {
-            if (((StyledPlayerView) binding.player).x instanceof GLSurfaceView) {
-                ((GLSurfaceView) ((StyledPlayerView) binding.player).x).onPause();
-            }
+        if (Util.SDK_INT > 23) {
+            ((StyledPlayerView) binding.player).onPause();
             releasePlayer();
         }
     }
@@ -315,10 +312,8 @@ public class VideoActivity extends VideoActivityBase {
     public void onPause() {
         super.onPause();
         //stop playback
-        if (d0_2.a <= 23) {
-            if (((StyledPlayerView) binding.player).x instanceof GLSurfaceView) {
-                ((GLSurfaceView) ((StyledPlayerView) binding.player).x).onPause();
-            }
+        if (Util.SDK_INT <= 23) {
+            ((StyledPlayerView) binding.player).onPause();
             releasePlayer();
         }
     }
@@ -332,53 +327,25 @@ public class VideoActivity extends VideoActivityBase {
         intent.putExtra("isDownloaded", isDownloaded);
         intent.putExtra("isHighLights", isHighlights);
         setResult(Activity.RESULT_OK, intent);
-        A.b();
+        super.onBackPressed();
     }
 
     public final void initializePlayer() {
 
         // configure and build the player
-        l4.t_2 builder = new l4.t_2(this);
-        // Every change to the builder is preceded by a check on builder.r, and builder.r is set to
-        // true last, after n is set.
-        j6.a_2.a(true);
-        j6.a_2.d(!builder.r);
-        builder.n = 5000L;
-        j6.a_2.d(!builder.r);
-        builder.r = true;
-        player = new o1_2(builder);
-        p0_2 mediaItem = p0_2.c(downloadUrl);
+        player = new ExoPlayer.Builder(this).setSeekForwardIncrementMs(5000L).build();
+        MediaItem mediaItem = MediaItem.fromUri(downloadUrl);
 
         // apply the default attributes to the new player
-        o1_2 exoPlayer = player;
-        n4.e_2 attributes = n4.e_2.z;
-        exoPlayer.m0();
-        // G is only set at the end of releasePlayer, so a released player skips this block.
-        if (!exoPlayer.G) {
-            // Attributes and listener callbacks are only updated when they differ from the current
-            // ones.
-            if (!d0_2.a(exoPlayer.z, attributes)) {
-                exoPlayer.z = attributes;
-                exoPlayer.h0(1, 3, attributes);
-                exoPlayer.k.c(d0_2.A(1));
-                exoPlayer.h.W(attributes);
-                for (f1_2.e_2 listener : exoPlayer.g) {
-                    listener.W(attributes);
-                }
-            }
-            exoPlayer.j.c(attributes);
-            boolean playWhenReady = exoPlayer.m();
-            int command = exoPlayer.j.e(playWhenReady, exoPlayer.B());
-            exoPlayer.l0(playWhenReady, command, o1_2.e0(playWhenReady, command));
-        }
+        player.setAudioAttributes(AudioAttributes.DEFAULT, true);
 
         // Uses the saved autoPlay value so a paused video stays paused after recreation.
-        player.y(autoPlay);
+        player.setPlayWhenReady(autoPlay);
         ((StyledPlayerView) binding.player).setPlayer(player);
         // The screen is kept on only while the player reports that it should be.
-        player.v(new f1_2.e_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void x(boolean shouldKeepScreenOn) {
+            public void onIsPlayingChanged(boolean shouldKeepScreenOn) {
                 ((StyledPlayerView) binding.player).setKeepScreenOn(shouldKeepScreenOn);
             }
         });
@@ -399,12 +366,12 @@ public class VideoActivity extends VideoActivityBase {
         // inverse of haveStartPosition.
         boolean haveStartPosition = currentWindow != -1;
         if (haveStartPosition) {
-            player.k(currentWindow, playbackPosition);
+            player.seekTo(currentWindow, playbackPosition);
         }
 
-        player.i0(Collections.singletonList(mediaItem), !haveStartPosition);
+        player.setMediaItems(Collections.singletonList(mediaItem), !haveStartPosition);
 
-        player.c();
+        player.prepare();
 
     }
 
@@ -415,96 +382,7 @@ public class VideoActivity extends VideoActivityBase {
         if (player != null) {
             // Must run before teardown so autoPlay, window and position come from the live player.
             updateResumeState();
-            o1_2 exoPlayer = player;
-            exoPlayer.m0();
-            if (d0_2.a < 21) {
-                AudioTrack audioTrack = exoPlayer.o;
-                if (audioTrack != null) {
-                    audioTrack.release();
-                    exoPlayer.o = null;
-                }
-            }
-            exoPlayer.i.a(false);
-            q1_2 volumeManager = exoPlayer.k;
-            q1_2.c_2 volumeReceiver = volumeManager.e;
-            // An unregister failure is only logged; the receiver reference is cleared either way
-            // so it is never unregistered twice.
-            if (volumeReceiver != null) {
-                try {
-                    volumeManager.a.unregisterReceiver(volumeReceiver);
-                } catch (RuntimeException e) {
-                    p_2.d("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-                }
-                volumeManager.e = null;
-            }
-            u1_2 wakeLockManager = exoPlayer.l;
-            wakeLockManager.d = false;
-            wakeLockManager.a();
-            v1_2 wifiLockManager = exoPlayer.m;
-            wifiLockManager.d = false;
-            wifiLockManager.a();
-            l4.e_2 focusManager = exoPlayer.j;
-            focusManager.c = null;
-            focusManager.a();
-
-            a0_2 playerImpl = exoPlayer.d;
-            String playerHash = Integer.toHexString(System.identityHashCode(playerImpl));
-            String deviceInfo = d0_2.e_4;
-            String registeredModules;
-            synchronized (e0_2.class) {
-                registeredModules = e0_2.b;
-            }
-            Log.i("ExoPlayerImpl", "Release " + playerHash + " [" + "ExoPlayerLib/2.16.1" + "] ["
-                    + deviceInfo + "] [" + registeredModules + "]");
-            l4.d0_2 internalPlayer = playerImpl.h;
-            boolean released;
-            synchronized (internalPlayer) {
-                // An already released player or a dead playback thread counts as released and
-                // skips the release message.
-                if (!internalPlayer.T && internalPlayer.C.isAlive()) {
-                    internalPlayer.B.f(7);
-                    internalPlayer.o0(new s_2(internalPlayer), internalPlayer.P);
-                    released = internalPlayer.T;
-                } else {
-                    released = true;
-                }
-            }
-            // Listeners get event 10 only when the internal release did not report completion.
-            if (!released) {
-                o_2 listeners = playerImpl.i;
-                listeners.b(10, t_2.x);
-                listeners.a();
-            }
-            playerImpl.i.c();
-            playerImpl.f.j(null);
-            m4.p_2 analytics = playerImpl.o;
-            if (analytics != null) {
-                playerImpl.q.d(analytics);
-            }
-            d1_2 playbackInfo = playerImpl.E.g(1);
-            playerImpl.E = playbackInfo;
-            d1_2 resetPlaybackInfo = playbackInfo.a(playbackInfo.b);
-            playerImpl.E = resetPlaybackInfo;
-            resetPlaybackInfo.q = resetPlaybackInfo.s;
-            playerImpl.E.r = 0L;
-
-            m4.p_2 playerAnalytics = exoPlayer.h;
-            j6.m_2 analyticsHandler = playerAnalytics.B;
-            j6.a_2.e(analyticsHandler);
-            analyticsHandler.c(new g1_2(playerAnalytics));
-            exoPlayer.g0();
-            Surface surface = exoPlayer.q;
-            if (surface != null) {
-                surface.release();
-                exoPlayer.q = null;
-            }
-            if (exoPlayer.F) {
-                throw new NullPointerException();
-            }
-            exoPlayer.C = Collections.emptyList();
-            // Setting G marks the player as released; initializePlayer skips its attribute block
-            // for such a player.
-            exoPlayer.G = true;
+            player.release();
             // Clearing the field lets onResume's null check build a fresh player.
             player = null;
         }
@@ -587,15 +465,15 @@ public class VideoActivity extends VideoActivityBase {
 
             // Adding the observer to disposables lets onDestroy cancel a download that is still
             // running.
-            qc.a_2 downloadDisposables = disposables;
-            pc.d_2<Boolean> download =
+            CompositeDisposable downloadDisposables = disposables;
+            Observable<Boolean> download =
                     DownloadUtils.observeDownload(url, path, getString(R.string.app_name), folderName, isFromWhatsapp);
-            pc.i_2 scheduler = dd.a_2.b;
-            pc.d_2 scheduledDownload = download.f(scheduler).g(scheduler).b(dd.a_2.a).b(oc.b_2.a());
-            wc.c_2 observer = new wc.c_2<>(new DownloadResultConsumer(this, path), ErrorConsumer.INSTANCE,
-                    uc.a_2.b, uc.a_2.c);
-            scheduledDownload.d(observer);
-            downloadDisposables.b(observer);
+            Scheduler scheduler = Schedulers.io();
+            Observable scheduledDownload = download.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+            LambdaObserver observer = new LambdaObserver<>(new DownloadResultConsumer(this, path), ErrorConsumer.INSTANCE,
+                    Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            scheduledDownload.subscribe(observer);
+            downloadDisposables.add(observer);
 
             return true;
 
@@ -631,7 +509,7 @@ public class VideoActivity extends VideoActivityBase {
             // cannot be built. downloadUrl is a local path here because share is only shown for
             // downloaded items.
             Uri videoFileUri =
-                    FileProvider.b(this, "com.meta.downloader", new File(downloadUrl));
+                    FileProvider.getUriForFile(this, "com.meta.downloader", new File(downloadUrl));
             shareIntent.putExtra(Intent.EXTRA_STREAM, videoFileUri);
             shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.shared_text));
             String type = "video";
@@ -652,23 +530,21 @@ public class VideoActivity extends VideoActivityBase {
                         Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
 
-            activityLauncher.a(chooserIntent, null);
+            activityLauncher.launch(chooserIntent);
 
         } else if (item.getItemId() == R.id.delete) {
             // Cleared on first tap so repeated taps cannot open more than one dialog until the
             // flag is set back to true.
             if (deleteDialogEnabled) {
                 deleteDialogEnabled = false;
-                b_2 dialogBuilder = new b_2(this, 0);
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this, 0);
                 // not cancelable
-                dialogBuilder.a.n = false;
-                androidx.appcompat.app.d_2.a_2 alertBuilder = dialogBuilder.l("Are you sure?");
-                AlertController.b_2 params = alertBuilder.a;
-                params.h = "Delete";
-                params.i = new VideoDeleteDialogListener(this, 0);
-                params.j = "Cancel";
-                params.k = new VideoDeleteDialogListener(this, 1);
-                alertBuilder.k();
+                dialogBuilder.setCancelable(false);
+                AlertDialog.Builder alertBuilder = dialogBuilder.setTitle("Are you sure?");
+                AlertDialog.Builder params = alertBuilder;
+                params.setPositiveButton("Delete", new VideoDeleteDialogListener(this, 0));
+                params.setNegativeButton("Cancel", new VideoDeleteDialogListener(this, 1));
+                alertBuilder.show();
             }
         } else if (item.getItemId() == R.id.copyCaption) {
             FileHelper.copyToClipboard(this, postCaption, "Caption of Instagram post", "caption is copied successfully");
@@ -689,10 +565,10 @@ public class VideoActivity extends VideoActivityBase {
 
     public final void updateResumeState() {
         if (player != null) {
-            autoPlay = player.m();
-            currentWindow = player.E();
+            autoPlay = player.getPlayWhenReady();
+            currentWindow = player.getCurrentMediaItemIndex();
             // Clamped so a negative position is never stored.
-            playbackPosition = Math.max(0L, player.A());
+            playbackPosition = Math.max(0L, player.getContentPosition());
         }
     }
 
@@ -722,48 +598,43 @@ public class VideoActivity extends VideoActivityBase {
      */
     public void showOptionsDialog(ListAdapter adapter, String title, String btnText, int actionType) {
 
-        androidx.appcompat.app.d_2.a_2 builder =
-                new b_2(this, R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered).l(title);
+        AlertDialog.Builder builder =
+                new MaterialAlertDialogBuilder(this, R.style.ThemeOverlay_Material3_MaterialAlertDialog_Centered).setTitle(title);
 
         // single-choice list with the first entry checked
-        AlertController.b_2 params = builder.a;
-        params.q = adapter;
-        params.r = null;
+        AlertDialog.Builder params = builder;
         // The checked row starts at DEFAULT_INDEX, matching the entry preselected in selectedUrl.
-        params.w = DEFAULT_INDEX;
-        params.v = true;
-        params.h = btnText;
-        params.i = new ActionClickListener(this, actionType);
-        params.j = "Cancel";
-        params.k = null;
-        params.n = true;
+        params.setSingleChoiceItems(adapter, DEFAULT_INDEX, null);
+        params.setPositiveButton(btnText, new ActionClickListener(this, actionType));
+        params.setNegativeButton("Cancel", null);
+        params.setCancelable(true);
 
-        builder.k();
+        builder.show();
     }
 
     public void showSnackbar(String txt, boolean showDismissAction) {
         // One snackbar is reused; later calls only replace its text.
         if (snackbar != null) {
-            snackbar.l(txt);
+            snackbar.setText(txt);
         } else {
             // LENGTH_INDEFINITE keeps it on screen until it is dismissed or replaced.
-            snackbar = Snackbar.j((StyledPlayerView) binding.player, txt, Snackbar.LENGTH_INDEFINITE);
-            snackbar.c.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
+            snackbar = Snackbar.make((StyledPlayerView) binding.player, txt, Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
         }
 
         if (showDismissAction) {
-            snackbar.e_4 = 0;
-            snackbar.k("DISMISS", new VideoToolbarClickListener(this, 1));
+            snackbar.setDuration(Snackbar.LENGTH_LONG);
+            snackbar.setAction("DISMISS", new VideoToolbarClickListener(this, 1));
         }
 
-        snackbar.m();
+        snackbar.show();
     }
 
     @Override
     public void onDestroy() {
         // Cancels pending downloads so their results no longer reach this activity.
-        disposables.c();
-        ((AdView) binding.adBanner).destroy();
+        disposables.dispose();
+        ((AdView) binding.adView).destroy();
         super.onDestroy();
     }
 
@@ -776,10 +647,8 @@ public class VideoActivity extends VideoActivityBase {
         ListAdapter adapter;
 
         if (mentionedUsers != null) {
-            adapter = new ArrayAdapter<ReelMentions>(this, R.layout.item_row_dialog, R.id.text, mentionedUsers) {
+            adapter = new ReelMentionsAdapter(this, R.layout.item_row_dialog, R.id.text, mentionedUsers) {
 
-                // Starts at DEFAULT_INDEX, so the first row is checked.
-                public Integer selectedIndex = DEFAULT_INDEX;
                 // A single holder field is reassigned on every getView call, so it only refers to
                 // the row currently being bound.
                 public ItemViewHolder holder;
@@ -801,13 +670,13 @@ public class VideoActivity extends VideoActivityBase {
                         holder = (ItemViewHolder) v.getTag();
                     }
 
-                    com.bumptech.glide.b_2.f(v)
-                            .j(mentionedUsers.get(position).getProfilePicUrl())
-                            .b()
-                            .H(holder.imageView);
+                    Glide.with(v)
+                            .load(mentionedUsers.get(position).getProfilePicUrl())
+                            .centerCrop()
+                            .into(holder.imageView);
 
 
-                    holder.radioButton.setChecked(selectedIndex == position);
+                    holder.radioButton.setChecked(selectedPosition == position);
                     // The row position is stored under the checkBox key, separate from the holder
                     // stored as the view's plain tag.
                     v.setTag(R.id.checkBox, position);
@@ -821,9 +690,8 @@ public class VideoActivity extends VideoActivityBase {
             };
         } else if (storyMusic != null) {
 
-            adapter = new ArrayAdapter<MusicAsset>(this, R.layout.item_row_dialog, R.id.text, storyMusic) {
+            adapter = new MusicAdapter(this, R.layout.item_row_dialog, R.id.text, storyMusic) {
 
-                public Integer selectedIndex = DEFAULT_INDEX;
                 public ItemViewHolder holder;
 
                 @NonNull
@@ -843,14 +711,14 @@ public class VideoActivity extends VideoActivityBase {
                         holder = (ItemViewHolder) v.getTag();
                     }
 
-                    com.bumptech.glide.b_2.f(v)
-                            .j(storyMusic.get(position).getCoverArtworkUri())
-                            .h(R.drawable.ic_music)
-                            .b()
-                            .H(holder.imageView);
+                    Glide.with(v)
+                            .load(storyMusic.get(position).getCoverArtworkUri())
+                            .error(R.drawable.ic_music)
+                            .centerCrop()
+                            .into(holder.imageView);
 
 
-                    holder.radioButton.setChecked((selectedIndex == position));
+                    holder.radioButton.setChecked((selectedPosition == position));
                     v.setTag(R.id.checkBox, position);
 
                     holder.itemView.setOnClickListener(
@@ -863,9 +731,8 @@ public class VideoActivity extends VideoActivityBase {
             };
         } else {
 
-            adapter = new ArrayAdapter<StoryEmbeddedLink>(this, R.layout.item_row_dialog, R.id.text, storyLinkList) {
+            adapter = new StoryLinkAdapter(this, R.layout.item_row_dialog, R.id.text, storyLinkList) {
 
-                public Integer selectedIndex = DEFAULT_INDEX;
                 public ItemViewHolder holder;
 
                 @NonNull
@@ -887,7 +754,7 @@ public class VideoActivity extends VideoActivityBase {
                     // Link rows have no image, so the view is hidden.
                     holder.imageView.setVisibility(View.GONE);
 
-                    holder.radioButton.setChecked(selectedIndex == position);
+                    holder.radioButton.setChecked(selectedPosition == position);
                     v.setTag(R.id.checkBox, position);
 
                     holder.itemView.setOnClickListener(
@@ -951,5 +818,45 @@ public class VideoActivity extends VideoActivityBase {
         }
     }
 
+    /** Called by AdInitListener once Mobile Ads is initialised: requests the first interstitial. */
+    public void onAdsInitialized() {
+        loadInterstitialAd();
+    }
 
+    /** The story dialogs' list adapters; ItemClickListener moves their checked row. */
+    public static class ReelMentionsAdapter extends ArrayAdapter<ReelMentions> {
+        public static int defaultFlag = 0;
+        public final VideoActivity activity;
+        public Integer selectedPosition;
+
+        public ReelMentionsAdapter(VideoActivity activity, int resource, int textViewId, List<ReelMentions> items) {
+            super(activity, resource, textViewId, items);
+            this.activity = activity;
+            this.selectedPosition = activity.DEFAULT_INDEX;
+        }
+    }
+
+    public static class MusicAdapter extends ArrayAdapter<MusicAsset> {
+        public static int defaultFlag = 0;
+        public final VideoActivity activity;
+        public Integer selectedPosition;
+
+        public MusicAdapter(VideoActivity activity, int resource, int textViewId, List<MusicAsset> items) {
+            super(activity, resource, textViewId, items);
+            this.activity = activity;
+            this.selectedPosition = activity.DEFAULT_INDEX;
+        }
+    }
+
+    public static class StoryLinkAdapter extends ArrayAdapter<StoryEmbeddedLink> {
+        public static int defaultFlag = 0;
+        public final VideoActivity activity;
+        public Integer selectedPosition;
+
+        public StoryLinkAdapter(VideoActivity activity, int resource, int textViewId, List<StoryEmbeddedLink> items) {
+            super(activity, resource, textViewId, items);
+            this.activity = activity;
+            this.selectedPosition = activity.DEFAULT_INDEX;
+        }
+    }
 }
