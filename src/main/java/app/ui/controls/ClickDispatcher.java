@@ -174,18 +174,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 HighlightsTrayAdapter.HighlightsViewHolder highlightsViewHolder = (HighlightsTrayAdapter.HighlightsViewHolder) this.target;
-                InstaStatusTrayAdapter.OnTrayItemClickListener listener = highlightsViewHolder.adapter.listener;
+                InstaStatusTrayAdapter.TrayItemListener listener = ((HighlightsTrayAdapter) highlightsViewHolder.getBindingAdapter()).listener;
                 // With no listener set, tray clicks are ignored.
                 if (listener != null) {
-                    listener.onTrayItemClick(highlightsViewHolder.f());
+                    listener.onTrayItemClick(highlightsViewHolder.getAdapterPosition());
                     break;
                 }
                 break;
             case 7:
                 InstaStatusTrayAdapter.TrayViewHolder trayViewHolder = (InstaStatusTrayAdapter.TrayViewHolder) this.target;
-                InstaStatusTrayAdapter.OnTrayItemClickListener listener2 = trayViewHolder.adapter.listener;
+                InstaStatusTrayAdapter.TrayItemListener listener2 = ((InstaStatusTrayAdapter) trayViewHolder.getBindingAdapter()).listener;
                 if (listener2 != null) {
-                    listener2.onTrayItemClick(trayViewHolder.f());
+                    listener2.onTrayItemClick(trayViewHolder.getAdapterPosition());
                     break;
                 }
                 break;
@@ -208,7 +208,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             default:
-                ((WhatsappFragment) this.target).snackbar.b(3);
+                ((WhatsappFragment) this.target).snackbar.dismiss();
                 break;
         }
     }

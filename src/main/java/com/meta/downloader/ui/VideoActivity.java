@@ -26,7 +26,6 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
