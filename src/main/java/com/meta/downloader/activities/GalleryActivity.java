@@ -219,6 +219,9 @@ public static final int DEFAULT_FLAG = 0x00000000;
                                     updateWhatsappCard();
                                     break;
                             }
+                            // A refreshed card may have just been hidden, so the list may now be
+                            // empty.
+                            updateLoadingAnimation();
                         }
                     }
                 }
