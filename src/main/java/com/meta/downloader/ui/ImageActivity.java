@@ -478,7 +478,7 @@ public class ImageActivity extends ImageActivityBase {
             saveStream = Observable.create(downloadRequest);
         } else {
             saveStream = DownloadUtils.saveFromRequest(
-                    ApiClients.createInstagramClient().b(InstaApi.class).getHtml(url),
+                    ApiClients.createInstagramClient().create(InstaApi.class).getHtml(url),
                     savedPath,
                     getString(R.string.app_name),
                     folderName);
