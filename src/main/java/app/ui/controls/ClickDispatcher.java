@@ -174,7 +174,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 6:
                 HighlightsTrayAdapter.HighlightsViewHolder highlightsViewHolder = (HighlightsTrayAdapter.HighlightsViewHolder) this.target;
-                InstaStatusTrayAdapter.TrayItemListener listener = highlightsViewHolder.adapter.listener;
+                InstaStatusTrayAdapter.TrayItemListener listener = ((HighlightsTrayAdapter) highlightsViewHolder.getBindingAdapter()).listener;
                 // With no listener set, tray clicks are ignored.
                 if (listener != null) {
                     listener.onTrayItemClick(highlightsViewHolder.getAdapterPosition());
@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             case 7:
                 InstaStatusTrayAdapter.TrayViewHolder trayViewHolder = (InstaStatusTrayAdapter.TrayViewHolder) this.target;
-                InstaStatusTrayAdapter.TrayItemListener listener2 = trayViewHolder.adapter.listener;
+                InstaStatusTrayAdapter.TrayItemListener listener2 = ((InstaStatusTrayAdapter) trayViewHolder.getBindingAdapter()).listener;
                 if (listener2 != null) {
                     listener2.onTrayItemClick(trayViewHolder.getAdapterPosition());
                     break;
