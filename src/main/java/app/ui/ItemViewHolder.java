@@ -14,9 +14,4 @@ public class ItemViewHolder {
     public MaterialTextView title;
     public MaterialRadioButton selectionRadio;
     public ShapeableImageView thumbnail;
-    // The same row views under the names VideoActivity's adapters use.
-    public ShapeableImageView imageView;
-    public MaterialTextView textView;
-    public MaterialRadioButton radioButton;
-    public LinearLayout itemView;
 }

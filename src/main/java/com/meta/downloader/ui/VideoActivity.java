@@ -659,10 +659,10 @@ public class VideoActivity extends VideoActivityBase {
                     if (convertView == null) {
                         v = getLayoutInflater().inflate(R.layout.item_row_dialog, null);
                         holder = new ItemViewHolder();
-                        holder.imageView = (ShapeableImageView) v.findViewById(R.id.image);
-                        holder.textView = (MaterialTextView) v.findViewById(R.id.text);
-                        holder.radioButton = (MaterialRadioButton) v.findViewById(R.id.checkBox);
-                        holder.itemView = (LinearLayout) v.findViewById(R.id.itemView);
+                        holder.thumbnail = (ShapeableImageView) v.findViewById(R.id.image);
+                        holder.title = (MaterialTextView) v.findViewById(R.id.text);
+                        holder.selectionRadio = (MaterialRadioButton) v.findViewById(R.id.checkBox);
+                        holder.container = (LinearLayout) v.findViewById(R.id.itemView);
 
                         v.setTag(holder);
                     } else {
@@ -672,18 +672,18 @@ public class VideoActivity extends VideoActivityBase {
                     Glide.with(v)
                             .load(mentionedUsers.get(position).getProfilePicUrl())
                             .centerCrop()
-                            .into(holder.imageView);
+                            .into(holder.thumbnail);
 
 
-                    holder.radioButton.setChecked(selectedPosition == position);
+                    holder.selectionRadio.setChecked(selectedPosition == position);
                     // The row position is stored under the checkBox key, separate from the holder
                     // stored as the view's plain tag.
                     v.setTag(R.id.checkBox, position);
-                    holder.itemView.setOnClickListener(
+                    holder.container.setOnClickListener(
                             new ItemClickListener(this, v, mentionedUsers)
                     );
 
-                    holder.textView.setText(mentionedUsers.get(position).getUserName());
+                    holder.title.setText(mentionedUsers.get(position).getUserName());
                     return v;
                 }
             };
@@ -700,10 +700,10 @@ public class VideoActivity extends VideoActivityBase {
                     if (convertView == null) {
                         v = getLayoutInflater().inflate(R.layout.item_row_dialog, null);
                         holder = new ItemViewHolder();
-                        holder.imageView = (ShapeableImageView) v.findViewById(R.id.image);
-                        holder.textView = (MaterialTextView) v.findViewById(R.id.text);
-                        holder.radioButton = (MaterialRadioButton) v.findViewById(R.id.checkBox);
-                        holder.itemView = (LinearLayout) v.findViewById(R.id.itemView);
+                        holder.thumbnail = (ShapeableImageView) v.findViewById(R.id.image);
+                        holder.title = (MaterialTextView) v.findViewById(R.id.text);
+                        holder.selectionRadio = (MaterialRadioButton) v.findViewById(R.id.checkBox);
+                        holder.container = (LinearLayout) v.findViewById(R.id.itemView);
 
                         v.setTag(holder);
                     } else {
@@ -714,17 +714,17 @@ public class VideoActivity extends VideoActivityBase {
                             .load(storyMusic.get(position).getCoverArtworkUri())
                             .error(R.drawable.ic_music)
                             .centerCrop()
-                            .into(holder.imageView);
+                            .into(holder.thumbnail);
 
 
-                    holder.radioButton.setChecked((selectedPosition == position));
+                    holder.selectionRadio.setChecked((selectedPosition == position));
                     v.setTag(R.id.checkBox, position);
 
-                    holder.itemView.setOnClickListener(
+                    holder.container.setOnClickListener(
                             new ItemClickListener(this, v, storyMusic)
                     );
 
-                    holder.textView.setText(storyMusic.get(position).getTitle());
+                    holder.title.setText(storyMusic.get(position).getTitle());
                     return v;
                 }
             };
@@ -741,26 +741,26 @@ public class VideoActivity extends VideoActivityBase {
                     if (convertView == null) {
                         v = getLayoutInflater().inflate(R.layout.item_row_dialog, null);
                         holder = new ItemViewHolder();
-                        holder.imageView = (ShapeableImageView) v.findViewById(R.id.image);
-                        holder.textView = (MaterialTextView) v.findViewById(R.id.text);
-                        holder.radioButton = (MaterialRadioButton) v.findViewById(R.id.checkBox);
-                        holder.itemView = (LinearLayout) v.findViewById(R.id.itemView);
+                        holder.thumbnail = (ShapeableImageView) v.findViewById(R.id.image);
+                        holder.title = (MaterialTextView) v.findViewById(R.id.text);
+                        holder.selectionRadio = (MaterialRadioButton) v.findViewById(R.id.checkBox);
+                        holder.container = (LinearLayout) v.findViewById(R.id.itemView);
 
                         v.setTag(holder);
                     } else {
                         holder = (ItemViewHolder) v.getTag();
                     }
                     // Link rows have no image, so the view is hidden.
-                    holder.imageView.setVisibility(View.GONE);
+                    holder.thumbnail.setVisibility(View.GONE);
 
-                    holder.radioButton.setChecked(selectedPosition == position);
+                    holder.selectionRadio.setChecked(selectedPosition == position);
                     v.setTag(R.id.checkBox, position);
 
-                    holder.itemView.setOnClickListener(
+                    holder.container.setOnClickListener(
                             new ItemClickListener(this, v, storyLinkList)
                     );
 
-                    holder.textView.setText(storyLinks.get(position).getHostUrl());
+                    holder.title.setText(storyLinks.get(position).getHostUrl());
                     return v;
                 }
 
