@@ -41,8 +41,8 @@ public class HighlightsTrayAdapter extends RecyclerView.Adapter {
         // keeps its space, so the title does not shift.
         Glide.with(viewHolder.itemView)
             .load(item.getMediaUrl())
-            .h(R.drawable.ic_user)
-            .c()
+            .error(R.drawable.ic_user)
+            .circleCrop()
             .into((ShapeableImageView) viewHolder.binding.avatarImage);
             
         ((MaterialTextView) viewHolder.binding.titleText).setText(item.getTitle());
@@ -56,6 +56,7 @@ public class HighlightsTrayAdapter extends RecyclerView.Adapter {
 
     public class HighlightsViewHolder extends RecyclerView.ViewHolder {
         public TrayItemBinding binding;
+        public HighlightsTrayAdapter adapter = HighlightsTrayAdapter.this;
 
         /**
          * The root click handler is attached once, when the holder is created, rather than on

@@ -58,7 +58,7 @@ public class InstaReelsAdapter extends RecyclerView.Adapter {
         InstaStatusReelsItem item = items.get(position);
         Glide.with(viewHolder.itemView)
                 .load(item.getImageUrlForDownload())
-                .b()
+                .centerCrop()
                 .into((ShapeableImageView) viewHolder.binding.thumbnailImage);
         // Visibility is set in both branches because a recycled holder keeps the previous row's
         // state.
@@ -68,10 +68,10 @@ public class InstaReelsAdapter extends RecyclerView.Adapter {
             ((MaterialButton) viewHolder.binding.playButton).setVisibility(View.INVISIBLE);
         }
         if (item.isDownloaded()) {
-            ((MaterialButton) viewHolder.binding.saveButton).setVisibility(View.GONE);
+            ((MaterialButton) viewHolder.binding.downloadButton).setVisibility(View.GONE);
             ((LinearLayout) viewHolder.binding.downloadedLayout).setVisibility(View.VISIBLE);
         } else {
-            ((MaterialButton) viewHolder.binding.saveButton).setVisibility(View.VISIBLE);
+            ((MaterialButton) viewHolder.binding.downloadButton).setVisibility(View.VISIBLE);
             ((LinearLayout) viewHolder.binding.downloadedLayout).setVisibility(View.GONE);
         }
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class InstaStatusTrayAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<InstaStatusTrayItems> items = new ArrayList<>();
+    public ArrayList<InstaStatusTrayItems> trayItems = new ArrayList<>();
 
     public TrayItemListener listener;
 
@@ -37,6 +37,7 @@ public class InstaStatusTrayAdapter extends RecyclerView.Adapter {
 
     public class TrayViewHolder extends RecyclerView.ViewHolder {
         public TrayItemBinding binding;
+        public InstaStatusTrayAdapter adapter = InstaStatusTrayAdapter.this;
         /**
          * The root click handler is attached once per holder at creation, so later binds never
          * replace it.
@@ -51,11 +52,11 @@ public class InstaStatusTrayAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TrayViewHolder trayViewHolder = (TrayViewHolder) holder;
-        InstaStatusTrayItems trayItem = items.get(position);
+        InstaStatusTrayItems trayItem = trayItems.get(position);
         // The selected entry's indicator is INVISIBLE rather than GONE, keeping its space so the
         // row does not shift.
         Glide.with(trayViewHolder.itemView).load(trayItem.getProfilePicUrl())
-                .h(R.drawable.ic_user).c().into((ShapeableImageView) trayViewHolder.binding.avatarImage);
+                .error(R.drawable.ic_user).circleCrop().into((ShapeableImageView) trayViewHolder.binding.avatarImage);
         ((MaterialTextView) trayViewHolder.binding.titleText).setText(trayItem.getFullName());
         ((View) trayViewHolder.binding.indicatorView).setVisibility(trayItem.isSelected() ? View.INVISIBLE : View.VISIBLE);
 
@@ -64,7 +65,7 @@ public class InstaStatusTrayAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return trayItems.size();
     }
 
     /**

@@ -7,12 +7,13 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.download.PostParser;
 import app.net.ApiClients;
 import app.net.InstaApi;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
@@ -24,6 +25,10 @@ import com.meta.downloader.dto.instapost.InstaPostV2;
 import com.meta.downloader.fragments.InstaFragment;
 
 import java.util.HashMap;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
 
 /**
  * One click handler shared by several views; the action code given at construction selects the
@@ -75,18 +80,18 @@ public final class InstaClickListener implements View.OnClickListener {
                         ((LinearProgressIndicator) fragment.binding.postProgress).setVisibility(View.VISIBLE);
                         // buildUpon appends "__a=1" to any existing query, e.g. ".../p/x/" becomes
                         // ".../p/x/?__a=1".
-                        final pc.d_2<InstaPostV2> request = ApiClients.createInstagramClient()
+                        final Observable<InstaPostV2> request = ApiClients.createInstagramClient()
                                 .create(InstaApi.class)
                                 .getUrl(Uri.parse(url).buildUpon().appendQueryParameter("__a", "1").build().toString(), headers);
                         final pc.d_2 posts = PostParser.parsePosts(request);
                         // Callback kind 7 receives the parsed post list and kind 8 receives the
                         // failure. Both hide the progress bar shown above.
-                        final wc.c_2 observer = new wc.c_2<>(new InstaFragmentCallback(fragment, 7),
-                                new InstaFragmentCallback(fragment, 8), uc.a_2.b, uc.a_2.c);
-                        posts.d(observer);
+                        final LambdaObserver observer = new LambdaObserver<>(new InstaFragmentCallback(fragment, 7),
+                                new InstaFragmentCallback(fragment, 8), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        posts.subscribe(observer);
                         // Adding the observer to the fragment's disposables tracks it with the
                         // fragment's other subscriptions.
-                        fragment.disposables.b(observer);
+                        fragment.disposables.add(observer);
                     }
                 } else {
                     final Intent viewProfile = new Intent(fragment.requireActivity(), UserProfileActivity.class);
@@ -108,20 +113,17 @@ public final class InstaClickListener implements View.OnClickListener {
                     // Turning login off asks for confirmation first. The Ok and No buttons go to
                     // InstaDialogClickListener codes 0 and 1.
                     if (fragment.cookies != null) {
-                        final androidx.appcompat.app.d_2.a_2 builder = new k8.b_2(fragment.requireContext(), 0)
-                                .l("Are you sure?");
-                        final AlertController.b_2 params = builder.a;
-                        params.g = "You will not able to view stories/download private posts";
-                        params.h = "Ok";
-                        params.i = new InstaDialogClickListener(fragment, 0);
-                        params.j = "No";
-                        params.k = new InstaDialogClickListener(fragment, 1);
-                        builder.k();
+                        final AlertDialog.Builder builder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0)
+                                .setTitle("Are you sure?");
+                        builder.setMessage("You will not able to view stories/download private posts");
+                        builder.setPositiveButton("Ok", new InstaDialogClickListener(fragment, 0));
+                        builder.setNegativeButton("No", new InstaDialogClickListener(fragment, 1));
+                        builder.show();
                     }
                 }
                 break;
             default:
-                fragment.snackbar.b(3);
+                fragment.snackbar.dismiss();
                 break;
         }
     }

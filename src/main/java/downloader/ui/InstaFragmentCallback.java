@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meta.downloader.activities.PostActivity;
@@ -25,6 +29,16 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
+import com.google.gson.stream.MalformedJsonException;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import retrofit2.HttpException;
+
 /**
  * One class serves several callback interfaces, and the constructor's kind picks the branch each
  * method runs. A kind must be paired with the interface its caller uses: accept uses 5, 6, 7, 8,
@@ -32,8 +46,8 @@ import java.util.Set;
  * default; apply is used by kind 9.
  */
 public final class InstaFragmentCallback implements
-        androidx.activity.result.b_2, InstaStatusTrayAdapter.TrayItemListener,
-        androidx.lifecycle.u_2, sc.b_2, sc.c_2 {
+        ActivityResultCallback, InstaStatusTrayAdapter.TrayItemListener,
+        Observer, Consumer, Function {
     private final int kind;
     private final InstaFragment fragment;
     public InstaFragmentCallback(final InstaFragment fragment, final int kind) {
@@ -58,10 +72,10 @@ public final class InstaFragmentCallback implements
             // -1 means no row is selected. b resets it whenever a new tray arrives.
             if (previous != -1) {
                 adapter.trayItems.get(previous).setSelected(false);
-                adapter.a.c(previous, 1, null);
+                adapter.notifyItemChanged(previous);
             }
             adapter.trayItems.get(position).setSelected(true);
-            adapter.a.c(position, 1, null);
+            adapter.notifyItemChanged(position);
             fragment.selectedPosition = position;
             final String userId = items.getUserId();
             final InstaApi api = ApiClients.createInstagramClient().create(InstaApi.class);
@@ -71,17 +85,17 @@ public final class InstaFragmentCallback implements
             fragment.headers.put("Origin", "https://www.instagram.com");
             fragment.headers.put("Referer", "https://www.instagram.com");
             fragment.trayRequest = api.getReelsMedia(userId, fragment.headers);
-            final pc.i_2 scheduler = dd.a_2.b;
+            final Scheduler scheduler = Schedulers.io();
             // The response is mapped to items, passed through kind 9's apply to flag files already
             // on disk, and then delivered to kind 10. Failures go to ReelsErrorHandler.
-            fragment.disposables.b(fragment.trayRequest
-                    .f(scheduler)
-                    .g(scheduler)
+            fragment.disposables.add(fragment.trayRequest
+                    .subscribeOn(scheduler)
+                    .unsubscribeOn(scheduler)
                     .a(ReelsResponseMapper.TO_ITEMS)
-                    .f(dd.a_2.a)
-                    .a(new InstaFragmentCallback(fragment, 9))
-                    .b(oc.b_2.a())
-                    .c(new InstaFragmentCallback(fragment, 10), ReelsErrorHandler.INSTANCE));
+                    .subscribeOn(Schedulers.computation())
+                    .map(new InstaFragmentCallback(fragment, 9))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new InstaFragmentCallback(fragment, 10), ReelsErrorHandler.INSTANCE));
             Log.e(fragment.tag, "user: " + items.getFullName());
         }
     }
@@ -94,7 +108,7 @@ public final class InstaFragmentCallback implements
                 final InstaStatusTray tray = (InstaStatusTray) o;
                 ((LinearProgressIndicator) fragment.binding.trayProgress).setIndeterminate(false);
                 ((LinearProgressIndicator) fragment.binding.trayProgress).setVisibility(View.GONE);
-                fragment.viewModel.trayData.i(tray);
+                fragment.viewModel.stories.setValue(tray);
                 break;
             }
             case 6: {
@@ -103,12 +117,12 @@ public final class InstaFragmentCallback implements
                 Log.e(fragment.tag, "getUsersTray: ", e);
                 // Only HTTP 500 logs the user out. Other HTTP codes are just logged, while an
                 // hb.d_2 failure always logs out.
-                if (e instanceof te.h_2) {
-                    Log.e(fragment.tag, "It is http Exception with code " + ((te.h_2) e).u);
-                    if (((te.h_2) e).u == 500) {
+                if (e instanceof HttpException) {
+                    Log.e(fragment.tag, "It is http Exception with code " + ((HttpException) e).code());
+                    if (((HttpException) e).code() == 500) {
                         fragment.logout();
                     }
-                } else if (e instanceof hb.d_2) {
+                } else if (e instanceof MalformedJsonException) {
                     Log.e(fragment.tag, "It also indicates we are getting html instead of json, so user may be logged out ");
                     fragment.logout();
                 }
@@ -137,7 +151,7 @@ public final class InstaFragmentCallback implements
             case 10: {
                 final InstaFragment fragment = this.fragment;
                 ArrayList<InstaStatusReelsItem> reels = (ArrayList<InstaStatusReelsItem>) o;
-                fragment.viewModel.reelsData.i(reels);
+                fragment.viewModel.posts.setValue(reels);
                 break;
             }
             // This is the failure path for saving a file. Setting showPosts again lets onSaveClick
@@ -170,7 +184,7 @@ public final class InstaFragmentCallback implements
     }
 
     @Override
-    public void b(Object o) {
+    public void onChanged(Object o) {
         switch (kind) {
             case 3: {
                 final InstaFragment fragment = this.fragment;
@@ -180,7 +194,7 @@ public final class InstaFragmentCallback implements
                 // The new list is given to the adapter first, so the deleted-items check below
                 // runs against these items.
                 fragment.postAdapter.items = items;
-                fragment.postAdapter.a.b();
+                fragment.postAdapter.notifyDataSetChanged();
                 final Set<String> set = fragment.prefs.getStringSet("deletedItemsSet", new HashSet<>());
                 if (!set.isEmpty()) {
                     final InstaReelsAdapter adapter = fragment.postAdapter;
@@ -188,7 +202,7 @@ public final class InstaFragmentCallback implements
                         // Items deleted elsewhere are no longer marked as downloaded
                         for (int i = 0; i < adapter.getItemCount(); i++) {
                             if (set.contains(adapter.items.get(i).getFilePath())) {
-                                adapter.updateDownloadState(i, false);
+                                adapter.setDownloaded(i, false);
                             }
                         }
                     }
@@ -205,10 +219,10 @@ public final class InstaFragmentCallback implements
                 if (tray != null) {
                     Log.e(fragment.tag, "Tray: " + tray.getInstaStatusReelsArrayList().size());
                     fragment.trayAdapter.trayItems = tray.getInstaStatusReelsArrayList();
-                    fragment.trayAdapter.a.b();
+                    fragment.trayAdapter.notifyDataSetChanged();
                 } else {
                     fragment.trayAdapter.trayItems = new ArrayList<>();
-                    fragment.trayAdapter.a.b();
+                    fragment.trayAdapter.notifyDataSetChanged();
                 }
                 break;
             }
@@ -216,15 +230,15 @@ public final class InstaFragmentCallback implements
     }
 
     @Override
-    public void c(Object o) {
+    public void onActivityResult(Object o) {
         switch (kind) {
             case 0: {
                 final InstaFragment fragment = this.fragment;
-                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                final ActivityResult result = (ActivityResult) o;
                 // Results that are cancelled or carry no data are ignored.
-                if (result.u == Activity.RESULT_OK && result.v != null) {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     ((LinearProgressIndicator) fragment.binding.trayProgress).setVisibility(View.GONE);
-                    final Intent data = result.v;
+                    final Intent data = result.getData();
                     final boolean isLoggedIn = data.getBooleanExtra("isLoggedIn", false);
                     // The isFromWebView extra tells a login result apart from a result returned by
                     // the item viewer.
@@ -239,7 +253,7 @@ public final class InstaFragmentCallback implements
                         // If adapterPos is missing it defaults to 0, so the first row would be
                         // updated.
                         final int adapterPos = data.getIntExtra("adapterPos", 0);
-                        fragment.postAdapter.updateDownloadState(adapterPos, isDownloaded);
+                        fragment.postAdapter.setDownloaded(adapterPos, isDownloaded);
                     }
                 }
                 break;
@@ -248,7 +262,7 @@ public final class InstaFragmentCallback implements
             // is.
             default:
                 final InstaFragment fragment = this.fragment;
-                final androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                final ActivityResult result = (ActivityResult) o;
                 fragment.showInterstitialAd();
                 break;
         }

@@ -6,9 +6,10 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.meta.downloader.R;
 import com.meta.downloader.dto.InstaStatusReelsItem;
 import com.meta.downloader.fragments.InstaFragment;
@@ -31,7 +32,7 @@ import app.ui.listeners.ClickFlagListener;
  * Handles per-row actions from the reels adapter. Positions index fragment.postAdapter.items.
  */
 public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionListener {
-    private final InstaFragment fragment;
+    public final InstaFragment fragment;
 
     public InstaItemActionListener(InstaFragment fragment) {
         this.fragment = fragment;
@@ -41,7 +42,7 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
      * Builds a share chooser for the saved copy of this item; nothing is deleted here.
      */
     @Override
-    public void onDeleteClick(int position) {
+    public void onSaveClick(int position) {
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         final InstaStatusReelsItem item = fragment.postAdapter.items.get(position);
         final String path = item.getFilePath();
@@ -102,7 +103,7 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
     }
 
     @Override
-    public void onSaveClick(int position) {
+    public void onDownloadClick(int position) {
         // showPosts lets only one download run at a time. It is cleared here, and the kind 11
         // error callback sets it again.
         if (fragment.showPosts) {
@@ -114,27 +115,24 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
             final pc.d_2<zd.d0_2> request = ApiClients.createDownloadClient()
                     .create(InstaApi.class)
                     .getHtml(url);
-            fragment.disposables.b(DownloadUtils.saveFromRequest(request, path, fragment.getString(R.string.app_name), "Instagram")
-                    .c(new DownloadCompleteConsumer(fragment, position),
+            fragment.disposables.add(DownloadUtils.saveFromRequest(request, path, fragment.getString(R.string.app_name), "Instagram")
+                    .subscribe(new DownloadCompleteConsumer(fragment, position),
                             new InstaFragmentCallback(fragment, 11)));
         }
     }
 
     @Override
-    public void onDownloadClick(int position) {
+    public void onDeleteClick(int position) {
         // showStories is cleared before the dialog opens, so repeated taps open only one
         // confirmation.
         if (fragment.showStories) {
             fragment.showStories = false;
-            final k8.b_2 dialogBuilder = new k8.b_2(fragment.requireContext(), 0);
-            dialogBuilder.a.n = false;
-            final androidx.appcompat.app.d_2.a_2 builder = dialogBuilder.l("Are you sure?");
-            final AlertController.b_2 params = builder.a;
-            params.h = "Delete";
-            params.i = new ActionClickListener(this, position);
-            params.j = "Cancel";
-            params.k = new ClickFlagListener(this);
-            builder.k();
+            final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext(), 0);
+            dialogBuilder.setCancelable(false);
+            final AlertDialog.Builder builder = dialogBuilder.setTitle("Are you sure?");
+            builder.setPositiveButton("Delete", new ActionClickListener(this, position));
+            builder.setNegativeButton("Cancel", new ClickFlagListener(this));
+            builder.show();
         }
     }
 }

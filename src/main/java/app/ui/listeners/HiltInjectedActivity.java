@@ -1,34 +1,41 @@
 package app.ui.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Registers a WebInjectListener in the constructor, before any subclass constructor body runs.
  */
-public abstract class HiltInjectedActivity extends f.e_2 implements lc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class HiltInjectedActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     public HiltInjectedActivity() {
-        this.n(new WebInjectListener(this));
+        this.addOnContextAvailableListener(new WebInjectListener(this));
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The unlocked null check relies on componentManager being volatile. The second check
         // inside the lock stops two threads from each creating a manager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public androidx.lifecycle.d0_2.b_2 f() {
-        return jc.a_2.a(this, super.f());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -28,7 +28,7 @@ public final class InstagramClickListener implements View.OnClickListener {
             case 0: {
                 ComponentActivity host = this.activity;
                 int DEFAULT_FLAG = IGActivity.DEFAULT_FLAG;
-                host.A.b();
+                host.onBackPressed();
                 break;
             }
             default: {

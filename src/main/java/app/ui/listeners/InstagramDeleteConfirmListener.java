@@ -2,8 +2,9 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.meta.downloader.R;
 import com.meta.downloader.activities.GalleryActivity;
 
@@ -29,17 +30,14 @@ public final class InstagramDeleteConfirmListener implements View.OnClickListene
         File file = this.file;
         int DEFAULT_FLAG = GalleryActivity.DEFAULT_FLAG;
         Objects.requireNonNull(gallery);
-        androidx.appcompat.app.d_2.a_2 builder = new k8.b_2(gallery, 0).l("Are you sure?");
-        AlertController.b_2 params = builder.a;
-        params.c = R.drawable.ic_baseline_delete_24;
-        params.g = "This will delete all items saved from instagram";
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(gallery, 0).setTitle("Are you sure?");
+        builder.setIcon(R.drawable.ic_baseline_delete_24);
+        builder.setMessage("This will delete all items saved from instagram");
         // The same gallery and file are handed on, so the delete acts on the folder this button
         // was built with.
         InstagramDeleteListener listener = new InstagramDeleteListener(gallery, file);
-        params.h = "Delete";
-        params.i = listener;
-        params.j = "No";
-        params.k = null;
-        builder.k();
+        builder.setPositiveButton("Delete", listener);
+        builder.setNegativeButton("No", null);
+        builder.show();
     }
 }

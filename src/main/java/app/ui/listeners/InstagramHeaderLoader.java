@@ -10,15 +10,24 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Pulls the app id and ASBD id out of a fetched page and stores both in preferences.
  */
-public final class InstagramHeaderLoader implements SwipeRefreshLayout.h_2, sc.b_2 {
+public final class InstagramHeaderLoader implements SwipeRefreshLayout.OnRefreshListener, Consumer {
 
     public final WebActivity activity;
 
     public InstagramHeaderLoader(WebActivity activity, int kind) {
         this.activity = activity;
+    }
+
+    /** Pull to refresh on the login page: loads it again. */
+    @Override
+    public void onRefresh() {
+        activity.webView.reload();
+        activity.swipeRefresh.setRefreshing(false);
     }
 
     @Override

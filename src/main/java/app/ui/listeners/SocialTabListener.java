@@ -49,13 +49,13 @@ public final class SocialTabListener implements MaterialButtonToggleGroup.OnButt
                 int DEFAULT_FLAG = FbActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(fbActivity);
                 if (checkedId == R.id.fb) {
-                    fbActivity.navController.h(R.id.fbFragment, false);
+                    fbActivity.navController.popBackStack(R.id.fbFragment, false);
                 } else if (checkedId == R.id.downloads) {
                     Bundle bundle = new Bundle();
                     // All three activities open the same downloaderFragment. Only this
                     // "socialMedia" string tells the callers apart.
                     bundle.putString("socialMedia", "Facebook");
-                    fbActivity.navController.e(R.id.downloaderFragment, bundle);
+                    fbActivity.navController.navigate(R.id.downloaderFragment, bundle);
                 }
                 return;
             }
@@ -64,11 +64,11 @@ public final class SocialTabListener implements MaterialButtonToggleGroup.OnButt
                 int DEFAULT_FLAG = IGActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(igActivity);
                 if (checkedId == R.id.insta) {
-                    igActivity.navController.h(R.id.instaFragment, false);
+                    igActivity.navController.popBackStack(R.id.instaFragment, false);
                 } else if (checkedId == R.id.downloads) {
                     Bundle bundle = new Bundle();
                     bundle.putString("socialMedia", "Instagram");
-                    igActivity.navController.e(R.id.downloaderFragment, bundle);
+                    igActivity.navController.navigate(R.id.downloaderFragment, bundle);
                 }
                 return;
             }
@@ -77,17 +77,17 @@ public final class SocialTabListener implements MaterialButtonToggleGroup.OnButt
                 int defaultFlag = WhatsappActivity.defaultFlag;
                 Objects.requireNonNull(whatsappActivity);
                 if (checkedId == R.id.images) {
-                    whatsappActivity.navController.h(R.id.imagesFragment, false);
+                    whatsappActivity.navController.popBackStack(R.id.imagesFragment, false);
                 } else if (checkedId == R.id.videos) {
                     Bundle bundle = new Bundle();
                     // The videos destination gets filter 2 in a bundle. The images tab passes
                     // none.
                     bundle.putInt("filter", 2);
-                    whatsappActivity.navController.e(R.id.videosFragment, bundle);
+                    whatsappActivity.navController.navigate(R.id.videosFragment, bundle);
                 } else if (checkedId == R.id.downloads) {
                     Bundle bundle = new Bundle();
                     bundle.putString("socialMedia", "Whatsapp");
-                    whatsappActivity.navController.e(R.id.downloaderFragment, bundle);
+                    whatsappActivity.navController.navigate(R.id.downloaderFragment, bundle);
                 }
                 return;
             }

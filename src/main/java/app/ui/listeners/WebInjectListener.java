@@ -2,9 +2,11 @@ package app.ui.listeners;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.meta.downloader.activities.WebActivity;
 
-public class WebInjectListener implements c.b_2 {
+public class WebInjectListener implements OnContextAvailableListener {
 
     public final HiltInjectedActivity activity;
 
@@ -13,11 +15,11 @@ public class WebInjectListener implements c.b_2 {
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The injected flag makes injection run once, even if this callback fires again.
         if (!activity.injected) {
             activity.injected = true;
-            WebActivityCallback entryPoint = (WebActivityCallback) activity.e();
+            WebActivityCallback entryPoint = (WebActivityCallback) activity.generatedComponent();
             entryPoint.onWebActivity((WebActivity) activity);
         }
     }

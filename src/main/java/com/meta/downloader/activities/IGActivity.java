@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.meta.downloader.R;
 
-import e.i_2;
+import views.ViewBinder;
 
 import app.ads2.AdInitListener;
 
@@ -35,6 +35,7 @@ import bindings.ActivityIgBinding;
 import java.util.Arrays;
 
 public class IGActivity extends IGBaseActivity {
+    public static final int DEFAULT_FLAG = 0x00000000;
 
     public NavController navController;
     public ActivityIgBinding binding;
@@ -47,29 +48,29 @@ public class IGActivity extends IGBaseActivity {
 
         // Holds the id of the view being looked up, reported if it is missing.
         int missingId = R.id.adBanner;
-        AdView adBanner = (AdView) i_2.b(view, R.id.adBanner);
+        AdView adBanner = (AdView) ViewBinder.findChildView(view, R.id.adBanner);
         if (adBanner != null) {
             missingId = R.id.adsSpaceBanner;
-            FrameLayout adsSpaceBanner = (FrameLayout) i_2.b(view, R.id.adsSpaceBanner);
+            FrameLayout adsSpaceBanner = (FrameLayout) ViewBinder.findChildView(view, R.id.adsSpaceBanner);
             if (adsSpaceBanner != null) {
                 missingId = R.id.downloads;
-                MaterialButton downloads = (MaterialButton) i_2.b(view, R.id.downloads);
+                MaterialButton downloads = (MaterialButton) ViewBinder.findChildView(view, R.id.downloads);
                 if (downloads != null) {
                     missingId = R.id.insta;
-                    MaterialButton insta = (MaterialButton) i_2.b(view, R.id.insta);
+                    MaterialButton insta = (MaterialButton) ViewBinder.findChildView(view, R.id.insta);
                     if (insta != null) {
                         missingId = R.id.nav_host_fragment;
-                        FragmentContainerView navHost = (FragmentContainerView) i_2.b(view, R.id.nav_host_fragment);
+                        FragmentContainerView navHost = (FragmentContainerView) ViewBinder.findChildView(view, R.id.nav_host_fragment);
                         if (navHost != null) {
                             missingId = R.id.openInstaApp;
-                            LinearLayout openInstaApp = (LinearLayout) i_2.b(view, R.id.openInstaApp);
+                            LinearLayout openInstaApp = (LinearLayout) ViewBinder.findChildView(view, R.id.openInstaApp);
                             if (openInstaApp != null) {
                                 missingId = R.id.toggleGroup;
-                                MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) i_2.b(view,
+                                MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) ViewBinder.findChildView(view,
                                         R.id.toggleGroup);
                                 if (toggleGroup != null) {
                                     missingId = R.id.toolBar;
-                                    MaterialToolbar toolBar = (MaterialToolbar) i_2.b(view, R.id.toolBar);
+                                    MaterialToolbar toolBar = (MaterialToolbar) ViewBinder.findChildView(view, R.id.toolBar);
                                     if (toolBar != null) {
                                         ActivityIgBinding igBinding = new ActivityIgBinding((ConstraintLayout) view,
                                                 adBanner, adsSpaceBanner, downloads, insta, navHost, openInstaApp,
@@ -89,9 +90,9 @@ public class IGActivity extends IGBaseActivity {
 
                                         binding.toolBar.setNavigationOnClickListener(new InstagramClickListener(this , 0));
 
-                                        NavHostFragment navHostFragment = (NavHostFragment) r().H(R.id.nav_host_fragment);
+                                        NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
 
-                                        if (navHostFragment != null) navController = navHostFragment.x0();
+                                        if (navHostFragment != null) navController = navHostFragment.getNavController();
 
                                         SharedPreferences preferences = getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE);
 
@@ -108,11 +109,11 @@ public class IGActivity extends IGBaseActivity {
                                             MobileAds.initialize(this , new AdInitListener(this));
                                         }
 
-                                        binding.toggleGroup.b(R.id.insta);
+                                        binding.toggleGroup.check(R.id.insta);
 
-                                        binding.toggleGroup.x.add(new SocialTabListener(this));
+                                        binding.toggleGroup.addOnButtonCheckedListener(new SocialTabListener(this));
 
-                                        navController.a(new NavDestinationListener(this));
+                                        navController.addOnDestinationChangedListener(new NavDestinationListener(this));
 
                                         binding.openInstaApp.setOnClickListener(new InstagramClickListener(this , 1));
                                         return;
@@ -135,7 +136,7 @@ public class IGActivity extends IGBaseActivity {
 
     @Override
     public void onDestroy() {
-        binding.adBanner.destroy();
+        binding.adView.destroy();
         super.onDestroy();
     }
 

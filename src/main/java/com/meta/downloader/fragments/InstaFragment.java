@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -59,9 +60,9 @@ import app.ads2.AdRequestFactory;
 import app.net.ApiClients;
 import app.net.InstaApi;
 
-import app.rx.core.d_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import qc.a_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import downloader.ui.EditorActionListener;
 import downloader.ui.InstaClickListener;
@@ -71,6 +72,9 @@ import downloader.ui.InstaItemActionListener;
 import downloader.ui.InstaTextSetter;
 import downloader.ui.UrlTextWatcher;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Fragment for downloading from a pasted post link and for browsing the story tray. Request
  * headers are rebuilt from stored preferences every time stories load, so a new login takes effect
@@ -79,7 +83,7 @@ import downloader.ui.UrlTextWatcher;
 public class InstaFragment extends InstaFragmentBase {
     public static final int DEFAULT_INDEX = 0;
     public String tag = "InstaFragment";
-    public d_2<InstaStatusTray> trayRequest;
+    public Observable<InstaStatusTray> trayRequest;
     public InstaViewModel viewModel;
     public c_2 binding;
     public Map<String, String> headers;
@@ -91,7 +95,7 @@ public class InstaFragment extends InstaFragmentBase {
     public String domain = "instagram.com";
     public String cookies = "";
     public EditText urlEditText;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
     public SharedPreferences prefs;
     public int selectedPosition = -1;
     public String savePath;
@@ -101,7 +105,7 @@ public class InstaFragment extends InstaFragmentBase {
     public InterstitialAd interstitialAd;
     public Snackbar snackbar;
 
-    public ActivityResultLauncher<Intent> activityLauncher;
+    public ActivityResultLauncher<Intent> resultLauncher;
     public ActivityResultLauncher<Intent> storageLauncher;
 
     /**
@@ -110,7 +114,7 @@ public class InstaFragment extends InstaFragmentBase {
      * when the clipboard is empty or neither part matches.
      */
     public String getClipboardUrl() {
-        ClipboardManager clipboard = (ClipboardManager) j0().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) requireActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData primaryClip = clipboard.getPrimaryClip();
         if (primaryClip != null) {
             ClipData.Item item = primaryClip.getItemAt(0);
@@ -140,7 +144,7 @@ public class InstaFragment extends InstaFragmentBase {
         // visibility branch below all key off it.
         cookies = prefs.getString("cookies", "");
         headers.put("cookie", cookies);
-        ((SwitchMaterial) binding.j).setChecked(!cookies.isEmpty());
+        ((SwitchMaterial) binding.loginSwitch).setChecked(!cookies.isEmpty());
         ((MaterialTextView) binding.i).setText(
                 (!cookies.isEmpty()) ? R.string.stories : R.string.stories_text_not_logged_in
         );
@@ -153,7 +157,7 @@ public class InstaFragment extends InstaFragmentBase {
             ((MaterialCardView) binding.o).setVisibility(View.GONE);
         }
         ((MaterialButton) binding.r).setOnClickListener(new InstaClickListener(this, 0));
-        if (trayAdapter.a() == 0 && !cookies.isEmpty()) {
+        if (trayAdapter.getItemCount() == 0 && !cookies.isEmpty()) {
             InstaApi api = ApiClients.getClient().b(InstaApi.class);
             // These three headers are added only on the request path, after the shared ones, and
             // overwrite nothing set above.
@@ -161,14 +165,14 @@ public class InstaFragment extends InstaFragmentBase {
             headers.put("Origin", "https://www.instagram.com");
             headers.put("Referer", "https://www.instagram.com");
             trayRequest = api.getStatusTray(headers);
-            ((LinearProgressIndicator) binding.k).setIndeterminate(true);
-            ((LinearProgressIndicator) binding.k).setVisibility(View.VISIBLE);
+            ((LinearProgressIndicator) binding.trayProgress).setIndeterminate(true);
+            ((LinearProgressIndicator) binding.trayProgress).setVisibility(View.VISIBLE);
             // The subscription is added to disposables so that R() can dispose of it before
             // super.R(), and a late reply cannot reach a torn-down view.
-            disposables.b(trayRequest
-                    .f(dd.a_2.b)
-                    .b(oc.b_2.a())
-                    .c(
+            disposables.add(trayRequest
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             new InstaFragmentCallback(this, 5),
                             new InstaFragmentCallback(this, 6)
                     ));
@@ -181,12 +185,12 @@ public class InstaFragment extends InstaFragmentBase {
      * and it becomes null again on failure.
      */
     public void loadInterstitialAd() {
-        SharedPreferences adprefs = j0().getSharedPreferences(F(R.string.app_name), Context.MODE_PRIVATE);
+        SharedPreferences adprefs = requireActivity().getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         boolean value = adprefs.getBoolean("showAds", true);
         if (!value)
             return;
         InterstitialAd.load(
-                k0(), F(R.string.interstitial_ad), AdRequestFactory.buildRequest(),
+                requireContext(), getString(R.string.interstitial_ad), AdRequestFactory.buildRequest(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitial) {
@@ -211,10 +215,10 @@ public class InstaFragment extends InstaFragmentBase {
         CookieManager.getInstance().removeAllCookies(null);
         CookieManager.getInstance().flush();
         prefs.edit().putString("cookies", null).apply();
-        ((SwitchMaterial) binding.j).setChecked(false);
+        ((SwitchMaterial) binding.loginSwitch).setChecked(false);
         ((MaterialTextView) binding.i).setText(R.string.stories_text_not_logged_in);
         ((MaterialCardView) binding.o).setVisibility(View.VISIBLE);
-        viewModel.stories.i(null);
+        viewModel.stories.setValue(null);
         ((RecyclerView) binding.p).setVisibility(View.GONE);
     }
 
@@ -245,16 +249,24 @@ public class InstaFragment extends InstaFragmentBase {
                     loadInterstitialAd();
                 }
             });
-            interstitialAd.show(j0());
+            interstitialAd.show(requireActivity());
             return;
         }
         Log.d("Google-AdMob", "The interstitial ad wasn't ready yet.");
         prefs.edit().putInt("downloadCount", count + 1).apply();
     }
 
+    /**
+     * Called after a saved story item was deleted from the card's delete dialog; counts the action
+     * toward the interstitial ad like a download does.
+     */
+    public void onFileDeleted() {
+        showInterstitialAd();
+    }
+
     @Override
-    public void P(Bundle bundle) {
-        super.P(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     /**
@@ -263,7 +275,7 @@ public class InstaFragment extends InstaFragmentBase {
      * first or the last one.
      */
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.insta_fragment, container, false);
         int id = R.id.card;
         MaterialCardView card = (MaterialCardView) ViewBinder.findView(view, id);
@@ -368,15 +380,15 @@ public class InstaFragment extends InstaFragmentBase {
      * destroyed view.
      */
     @Override
-    public void R() {
-        disposables.c();
-        super.R();
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     @Override
-    public void X() {
+    public void onResume() {
         ((MaterialButton) binding.f).post(new InstaTextSetter(this, 0));
-        super.X();
+        super.onResume();
     }
 
     /**
@@ -384,62 +396,62 @@ public class InstaFragment extends InstaFragmentBase {
      * all exist before loadStories runs, because it reads each of them.
      */
     @Override
-    public void b0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(InstaViewModel.class);
-        activityLauncher = i0(new d.c_2(), new InstaFragmentCallback(this, 0));
-        storageLauncher = i0(new d.c_2(), new InstaFragmentCallback(this, 1));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InstaFragmentCallback(this, 0));
+        storageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InstaFragmentCallback(this, 1));
         loadInterstitialAd();
-        ((LinearProgressIndicator) binding.k).setIndicatorColor(
+        ((LinearProgressIndicator) binding.trayProgress).setIndicatorColor(
                 Color.parseColor("#170055"),
                 Color.parseColor("#3E00FF"),
                 Color.parseColor("#AE00FB"),
                 Color.parseColor("#B5FFD9")
         );
-        ((LinearProgressIndicator) binding.k).setIndeterminateAnimationType(LinearProgressIndicator.INDETERMINATE_ANIMATION_TYPE_CONTIGUOUS);
-        ((LinearProgressIndicator) binding.h).setIndicatorColor(
+        ((LinearProgressIndicator) binding.trayProgress).setIndeterminateAnimationType(LinearProgressIndicator.INDETERMINATE_ANIMATION_TYPE_CONTIGUOUS);
+        ((LinearProgressIndicator) binding.reelsProgress).setIndicatorColor(
                 Color.parseColor("#BE0000"),
                 Color.parseColor("#E48900"),
                 Color.parseColor("#F7EA00"),
                 Color.parseColor("#9EDE73")
         );
-        ((LinearProgressIndicator) binding.h).setIndeterminateAnimationType(LinearProgressIndicator.INDETERMINATE_ANIMATION_TYPE_CONTIGUOUS);
-        ((LinearProgressIndicator) binding.g).setIndicatorColor(
+        ((LinearProgressIndicator) binding.reelsProgress).setIndeterminateAnimationType(LinearProgressIndicator.INDETERMINATE_ANIMATION_TYPE_CONTIGUOUS);
+        ((LinearProgressIndicator) binding.postProgress).setIndicatorColor(
                 Color.parseColor("#FF0075"),
                 Color.parseColor("#172774"),
                 Color.parseColor("#77D970"),
                 Color.parseColor("#EEEEEE")
         );
-        ((LinearProgressIndicator) binding.g).setIndeterminateAnimationType(LinearProgressIndicator.INDETERMINATE_ANIMATION_TYPE_CONTIGUOUS);
+        ((LinearProgressIndicator) binding.postProgress).setIndeterminateAnimationType(LinearProgressIndicator.INDETERMINATE_ANIMATION_TYPE_CONTIGUOUS);
         // pendingUrls starts empty on every view creation.
         pendingUrls = new ArrayList<>();
-        Context ctx = k0();
-        storiesLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        Context ctx = requireContext();
+        storiesLayoutManager = new LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false);
         trayAdapter = new InstaStatusTrayAdapter();
         trayAdapter.listener = new InstaFragmentCallback(this, 2);
-        disposables = new a_2(0);
+        disposables = new CompositeDisposable();
         // This preferences file holds cookies, app ID headers and the download counter.
-        prefs = k0().getSharedPreferences(F(R.string.instaPref), Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences(getString(R.string.instaPref), Context.MODE_PRIVATE);
         // Example: the public Downloads directory followed by "/<app name>/Instagram".
-        savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + F(R.string.app_name) + File.separator + "Instagram";
+        savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(R.string.app_name) + File.separator + "Instagram";
         ((RecyclerView) binding.n).setAdapter(trayAdapter);
         ((RecyclerView) binding.n).setLayoutManager(storiesLayoutManager);
-        ((SwitchMaterial) binding.j).setOnClickListener(new InstaClickListener(this, 3));
+        ((SwitchMaterial) binding.loginSwitch).setOnClickListener(new InstaClickListener(this, 3));
         postAdapter = new InstaReelsAdapter();
         postAdapter.listener = new InstaItemActionListener(this);
         ((RecyclerView) binding.p).setAdapter(postAdapter);
         ((RecyclerView) binding.p)
-                .setLayoutManager(new GridLayoutManager(k0(), 2));
+                .setLayoutManager(new GridLayoutManager(requireContext(), 2));
         // Runs after the switch listener is attached, so the checked state it sets reflects the
         // stored cookies.
         loadStories();
-        urlEditText = ((TextInputLayout) binding.m).getEditText();
+        urlEditText = ((TextInputLayout) binding.urlLayout).getEditText();
         if (urlEditText != null) urlEditText.addTextChangedListener(new UrlTextWatcher(this));
-        ((MaterialButton) binding.c).setOnClickListener(new InstaClickListener(this, 1));
+        ((MaterialButton) binding.submitButton).setOnClickListener(new InstaClickListener(this, 1));
         ((MaterialButton) binding.f).setOnClickListener(new InstaClickListener(this, 2));
         urlEditText.setOnEditorActionListener(new EditorActionListener(this));
         ((MaterialButton) binding.f).post(new InstaTextSetter(this, 1));
-        viewModel.posts.d(H(), new InstaFragmentCallback(this, 3));
-        viewModel.stories.d(H(), new InstaFragmentCallback(this, 4));
+        viewModel.posts.observe(getViewLifecycleOwner(), new InstaFragmentCallback(this, 3));
+        viewModel.stories.observe(getViewLifecycleOwner(), new InstaFragmentCallback(this, 4));
     }
 
     /**
@@ -449,15 +461,15 @@ public class InstaFragment extends InstaFragmentBase {
      */
     public void showSnackbar(String text, boolean shouldAdd) {
         if (snackbar != null) {
-            snackbar.l(text);
+            snackbar.setText(text);
         } else {
-            snackbar = Snackbar.j((RecyclerView) binding.p, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
-            snackbar.c.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
+            snackbar = Snackbar.make((RecyclerView) binding.p, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
+            snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
         }
         if (shouldAdd) {
-            snackbar.e_4 = BaseTransientBottomBar.LENGTH_LONG;
-            snackbar.k("DISMISS", new InstaClickListener(this, 4));
+            snackbar.setDuration(BaseTransientBottomBar.LENGTH_LONG);
+            snackbar.setAction("DISMISS", new InstaClickListener(this, 4));
         }
-        snackbar.m();
+        snackbar.show();
     }
 }
