@@ -68,10 +68,10 @@ public class InstaReelsAdapter extends RecyclerView.Adapter {
             ((MaterialButton) viewHolder.binding.playButton).setVisibility(View.INVISIBLE);
         }
         if (item.isDownloaded()) {
-            ((MaterialButton) viewHolder.binding.downloadButton).setVisibility(View.GONE);
+            ((MaterialButton) viewHolder.binding.saveButton).setVisibility(View.GONE);
             ((LinearLayout) viewHolder.binding.downloadedLayout).setVisibility(View.VISIBLE);
         } else {
-            ((MaterialButton) viewHolder.binding.downloadButton).setVisibility(View.VISIBLE);
+            ((MaterialButton) viewHolder.binding.saveButton).setVisibility(View.VISIBLE);
             ((LinearLayout) viewHolder.binding.downloadedLayout).setVisibility(View.GONE);
         }
 

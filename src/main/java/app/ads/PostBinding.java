@@ -33,11 +33,13 @@ public final class PostBinding {
     public ShapeableImageView thumbnailImage;
     /** Marks a video. */
     public MaterialButton playButton;
-    /** Shown while the item is not downloaded. */
+    /** Downloads the item; shown while it is not downloaded. */
     public MaterialButton saveButton;
-    /** Shown once the item is downloaded. */
+    /** Shown once the item is downloaded; holds downloadButton and deleteButton. */
     public LinearLayout downloadedLayout;
+    /** Shares the saved file. */
     public MaterialButton downloadButton;
+    /** Deletes the saved file. */
     public MaterialButton deleteButton;
 
     // activity_post
@@ -45,10 +47,8 @@ public final class PostBinding {
     /** adBanner. */
     public AdView adView;
     public FrameLayout adsSpaceBanner;
-    /** errorText. */
-    public MaterialTextView statusText;
-    /** lottieAnimation. */
-    public LottieAnimationView loadingAnimation;
+    public MaterialTextView errorText;
+    public LottieAnimationView lottieAnimation;
     public LinearProgressIndicator postProgress;
     public RecyclerView recyclerView;
     public MaterialToolbar toolBar;
@@ -60,8 +60,8 @@ public final class PostBinding {
         this.root = root;
         this.adView = adBanner;
         this.adsSpaceBanner = adsSpaceBanner;
-        this.statusText = errorText;
-        this.loadingAnimation = lottieAnimation;
+        this.errorText = errorText;
+        this.lottieAnimation = lottieAnimation;
         this.postProgress = postProgress;
         this.recyclerView = recyclerView;
         this.toolBar = toolBar;

@@ -42,7 +42,7 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
      * Builds a share chooser for the saved copy of this item; nothing is deleted here.
      */
     @Override
-    public void onSaveClick(int position) {
+    public void onDownloadClick(int position) {
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
         final InstaStatusReelsItem item = fragment.postAdapter.items.get(position);
         final String path = item.getFilePath();
@@ -103,7 +103,7 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
     }
 
     @Override
-    public void onDownloadClick(int position) {
+    public void onSaveClick(int position) {
         // showPosts lets only one download run at a time. It is cleared here, and the kind 11
         // error callback sets it again.
         if (fragment.showPosts) {
