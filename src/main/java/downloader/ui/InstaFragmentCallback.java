@@ -23,7 +23,7 @@ import app.download.FileHelper;
 import app.net.ApiClients;
 import app.net.InstaApi;
 import app.storage.events.ReelsErrorHandler;
-import app.storage.events.ReelsResponseMapper;
+import app.storage.events.TrayMapper;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -91,7 +91,7 @@ public final class InstaFragmentCallback implements
             fragment.disposables.add(fragment.trayRequest
                     .subscribeOn(scheduler)
                     .unsubscribeOn(scheduler)
-                    .a(ReelsResponseMapper.TO_ITEMS)
+                    .map(TrayMapper.w)
                     .subscribeOn(Schedulers.computation())
                     .map(new InstaFragmentCallback(fragment, 9))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ public final class InstaFragmentCallback implements
     public Object apply(Object o) {
         final InstaFragment fragment = this.fragment;
         final ArrayList<InstaStatusReelsItem> items = (ArrayList<InstaStatusReelsItem>) o;
-        fragment.pendingUrls = FileHelper.getDownloadedFiles("Instagram");
+        fragment.pendingUrls = FileHelper.listDownloadedFiles("Instagram");
         for (InstaStatusReelsItem i : items) {
             if (fragment.pendingUrls.contains(i.getFilePath())) {
                 i.setDownloaded(true);

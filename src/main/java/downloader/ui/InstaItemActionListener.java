@@ -28,6 +28,10 @@ import app.social.facebook.DownloadCompleteConsumer;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ClickFlagListener;
 
+import io.reactivex.rxjava3.core.Observable;
+
+import okhttp3.ResponseBody;
+
 /**
  * Handles per-row actions from the reels adapter. Positions index fragment.postAdapter.items.
  */
@@ -50,7 +54,7 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
         // The file is looked up under savePath by the file-name part of the item's path, so it has
         // to have been saved there already.
         final String filePath = fragment.savePath +
-                File.separator + FileHelper.getFileName(path);
+                File.separator + FileHelper.lastPathSegment(path);
         // The authority must match a FileProvider declared by the app, or getUriForFile throws.
         Uri uri = FileProvider.getUriForFile(fragment.requireContext(), "com.meta.downloader", new File(filePath));
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
@@ -112,7 +116,7 @@ public class InstaItemActionListener implements InstaReelsAdapter.ReelsActionLis
             final String path = item.getFilePath();
             fragment.showPosts = false;
             fragment.showSnackbar("Downloading...", false);
-            final pc.d_2<zd.d0_2> request = ApiClients.createDownloadClient()
+            final Observable<ResponseBody> request = ApiClients.createInstagramClient()
                     .create(InstaApi.class)
                     .getHtml(url);
             fragment.disposables.add(DownloadUtils.saveFromRequest(request, path, fragment.getString(R.string.app_name), "Instagram")
