@@ -36,11 +36,16 @@ public final class SocialTabListener implements MaterialButtonToggleGroup.OnButt
     }
 
     /**
-     * isChecked is never read, so unchecking a button runs the same branch as checking it. An id
+     * Unchecking a button does nothing; only the button being checked acts. An id
      * that matches no branch does nothing.
      */
     @Override
     public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        // A single-selection group reports the button it unchecks too; acting on that one would
+        // navigate back to the tab being left.
+        if (!isChecked) {
+            return;
+        }
         // Any kind other than 0 or 1 is treated as Whatsapp. activity must then be a
         // WhatsappActivity, or the cast throws ClassCastException.
         switch (this.kind) {
