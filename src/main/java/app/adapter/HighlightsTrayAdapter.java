@@ -56,7 +56,6 @@ public class HighlightsTrayAdapter extends RecyclerView.Adapter {
 
     public class HighlightsViewHolder extends RecyclerView.ViewHolder {
         public TrayItemBinding binding;
-        public HighlightsTrayAdapter adapter = HighlightsTrayAdapter.this;
 
         /**
          * The root click handler is attached once, when the holder is created, rather than on

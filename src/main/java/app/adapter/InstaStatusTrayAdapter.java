@@ -37,7 +37,6 @@ public class InstaStatusTrayAdapter extends RecyclerView.Adapter {
 
     public class TrayViewHolder extends RecyclerView.ViewHolder {
         public TrayItemBinding binding;
-        public InstaStatusTrayAdapter adapter = InstaStatusTrayAdapter.this;
         /**
          * The root click handler is attached once per holder at creation, so later binds never
          * replace it.
