@@ -21,7 +21,8 @@ public final class ActivityIgBinding {
     public final MaterialButton insta;
     public final FragmentContainerView navHostFragment;
     public final LinearLayout openInstaApp;
-    public final MaterialButtonToggleGroup toggleGroup;
+    /** toggleGroup: the Instagram and Downloads tabs. */
+    public final MaterialButtonToggleGroup socialBar;
     public final MaterialToolbar toolBar;
     /** Which layout variant the binding was built for; every variant has the same root. */
     public final int layoutType;
@@ -38,7 +39,7 @@ public final class ActivityIgBinding {
         this.insta = insta;
         this.navHostFragment = navHostFragment;
         this.openInstaApp = openInstaApp;
-        this.toggleGroup = toggleGroup;
+        this.socialBar = toggleGroup;
         this.toolBar = toolBar;
         this.layoutType = layoutType;
     }

@@ -30,22 +30,22 @@ public final class NavDestinationListener implements NavController.OnDestination
                 if (id == R.id.fbFragment) {
                     // Each branch calls b on the current destination's button and h on the other,
                     // so the two buttons always end up in opposite states.
-                    activity.binding.toggleGroup.uncheck(R.id.downloads);
-                    activity.binding.toggleGroup.check(R.id.fb);
+                    activity.binding.socialBar.uncheck(R.id.downloads);
+                    activity.binding.socialBar.check(R.id.fb);
                 } else if (id == R.id.downloaderFragment) {
-                    activity.binding.toggleGroup.check(R.id.downloads);
-                    activity.binding.toggleGroup.uncheck(R.id.fb);
+                    activity.binding.socialBar.check(R.id.downloads);
+                    activity.binding.socialBar.uncheck(R.id.fb);
                 }
             }break;
             case 1:{
                 IGActivity activity = (IGActivity) this.activity;
                 int id = destination.getId();
                 if (id == R.id.instaFragment) {
-                    activity.binding.toggleGroup.uncheck(R.id.downloads);
-                    activity.binding.toggleGroup.check(R.id.insta);
+                    activity.binding.socialBar.uncheck(R.id.downloads);
+                    activity.binding.socialBar.check(R.id.insta);
                 } else if (id == R.id.downloaderFragment) {
-                    activity.binding.toggleGroup.check(R.id.downloads);
-                    activity.binding.toggleGroup.uncheck(R.id.insta);
+                    activity.binding.socialBar.check(R.id.downloads);
+                    activity.binding.socialBar.uncheck(R.id.insta);
                 }
             }break;
             default:{

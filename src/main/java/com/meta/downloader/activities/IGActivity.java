@@ -109,9 +109,9 @@ public class IGActivity extends IGBaseActivity {
                                             MobileAds.initialize(this , new AdInitListener(this));
                                         }
 
-                                        binding.toggleGroup.check(R.id.insta);
+                                        binding.socialBar.check(R.id.insta);
 
-                                        binding.toggleGroup.addOnButtonCheckedListener(new SocialTabListener(this));
+                                        binding.socialBar.addOnButtonCheckedListener(new SocialTabListener(this));
 
                                         navController.addOnDestinationChangedListener(new NavDestinationListener(this));
 
