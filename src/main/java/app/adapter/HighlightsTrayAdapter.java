@@ -41,8 +41,8 @@ public class HighlightsTrayAdapter extends RecyclerView.Adapter {
         // keeps its space, so the title does not shift.
         Glide.with(viewHolder.itemView)
             .load(item.getMediaUrl())
-            .h(R.drawable.ic_user)
-            .c()
+            .error(R.drawable.ic_user)
+            .circleCrop()
             .into((ShapeableImageView) viewHolder.binding.avatarImage);
             
         ((MaterialTextView) viewHolder.binding.titleText).setText(item.getTitle());

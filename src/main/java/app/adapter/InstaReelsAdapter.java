@@ -58,7 +58,7 @@ public class InstaReelsAdapter extends RecyclerView.Adapter {
         InstaStatusReelsItem item = items.get(position);
         Glide.with(viewHolder.itemView)
                 .load(item.getImageUrlForDownload())
-                .b()
+                .centerCrop()
                 .into((ShapeableImageView) viewHolder.binding.thumbnailImage);
         // Visibility is set in both branches because a recycled holder keeps the previous row's
         // state.

@@ -36,11 +36,16 @@ public final class SocialTabListener implements MaterialButtonToggleGroup.OnButt
     }
 
     /**
-     * isChecked is never read, so unchecking a button runs the same branch as checking it. An id
+     * Unchecking a button does nothing; only the button being checked acts. An id
      * that matches no branch does nothing.
      */
     @Override
     public void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
+        // A single-selection group reports the button it unchecks too; acting on that one would
+        // navigate back to the tab being left.
+        if (!isChecked) {
+            return;
+        }
         // Any kind other than 0 or 1 is treated as Whatsapp. activity must then be a
         // WhatsappActivity, or the cast throws ClassCastException.
         switch (this.kind) {
@@ -49,13 +54,13 @@ public final class SocialTabListener implements MaterialButtonToggleGroup.OnButt
                 int DEFAULT_FLAG = FbActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(fbActivity);
                 if (checkedId == R.id.fb) {
-                    fbActivity.navController.h(R.id.fbFragment, false);
+                    fbActivity.navController.popBackStack(R.id.fbFragment, false);
                 } else if (checkedId == R.id.downloads) {
                     Bundle bundle = new Bundle();
                     // All three activities open the same downloaderFragment. Only this
                     // "socialMedia" string tells the callers apart.
                     bundle.putString("socialMedia", "Facebook");
-                    fbActivity.navController.e(R.id.downloaderFragment, bundle);
+                    fbActivity.navController.navigate(R.id.downloaderFragment, bundle);
                 }
                 return;
             }
@@ -64,11 +69,11 @@ public final class SocialTabListener implements MaterialButtonToggleGroup.OnButt
                 int DEFAULT_FLAG = IGActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(igActivity);
                 if (checkedId == R.id.insta) {
-                    igActivity.navController.h(R.id.instaFragment, false);
+                    igActivity.navController.popBackStack(R.id.instaFragment, false);
                 } else if (checkedId == R.id.downloads) {
                     Bundle bundle = new Bundle();
                     bundle.putString("socialMedia", "Instagram");
-                    igActivity.navController.e(R.id.downloaderFragment, bundle);
+                    igActivity.navController.navigate(R.id.downloaderFragment, bundle);
                 }
                 return;
             }
@@ -77,17 +82,17 @@ public final class SocialTabListener implements MaterialButtonToggleGroup.OnButt
                 int defaultFlag = WhatsappActivity.defaultFlag;
                 Objects.requireNonNull(whatsappActivity);
                 if (checkedId == R.id.images) {
-                    whatsappActivity.navController.h(R.id.imagesFragment, false);
+                    whatsappActivity.navController.popBackStack(R.id.imagesFragment, false);
                 } else if (checkedId == R.id.videos) {
                     Bundle bundle = new Bundle();
                     // The videos destination gets filter 2 in a bundle. The images tab passes
                     // none.
                     bundle.putInt("filter", 2);
-                    whatsappActivity.navController.e(R.id.videosFragment, bundle);
+                    whatsappActivity.navController.navigate(R.id.videosFragment, bundle);
                 } else if (checkedId == R.id.downloads) {
                     Bundle bundle = new Bundle();
                     bundle.putString("socialMedia", "Whatsapp");
-                    whatsappActivity.navController.e(R.id.downloaderFragment, bundle);
+                    whatsappActivity.navController.navigate(R.id.downloaderFragment, bundle);
                 }
                 return;
             }
