@@ -6,8 +6,8 @@ import downloader.ui.DownloaderInjector;
 import downloader.ui.FbInjector;
 import downloader.ui.InstaFragmentHandler;
 import downloader.ui.WhatsappFragmentHandler;
-import hiltinternal.GeneratedComponent;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment-level component, implemented by AppComponent.FragmentCImpl. It has one
@@ -16,5 +16,5 @@ import hiltlifecycle.DefaultViewModelFactories;
 public abstract class ActivityComponentBase
         implements FragmentInjector, DownloaderInjector, FbInjector,
         InstaFragmentHandler, WhatsappFragmentHandler, DefaultViewModelFactories.FragmentEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
 }

@@ -32,19 +32,18 @@ import com.meta.downloader.viewmodels.PostViewModel;
 import java.util.Map;
 import java.util.Objects;
 
-import collect.CollectPreconditions;
-import collect.ImmutableSet;
-import collect.RegularImmutableMap;
-import contexts.Contexts;
-import hiltandroid.ActivityRetainedLifecycle;
-import hiltbuilders.ActivityComponentBuilder;
-import hiltbuilders.ActivityRetainedComponentBuilder;
-import hiltbuilders.FragmentComponentBuilder;
-import hiltbuilders.ViewModelComponentBuilder;
-import hiltlifecycle.DefaultViewModelFactories;
-import hiltmodules.ApplicationContextModule;
-import inject.Provider;
-import providers.DoubleCheck;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Root component. The chain runs application, then retained, then activity, then fragment, and
@@ -68,7 +67,7 @@ public final class AppComponent extends ComponentHolderBase {
   }
 
   @Override
-  public ActivityRetainedComponentBuilder b() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder on each call, bound to this component.
     return new ActivityRetainedBuilder(appComponent);
   }
@@ -92,20 +91,19 @@ public final class AppComponent extends ComponentHolderBase {
       // Id 0 is the only id used. SwitchingProviders ignores it and builds a new lifecycle object
       // on every get.
       Provider switchingProvider = new SwitchingProviders<>(appComponent, this, 0);
-      Object uninitialized = DoubleCheck.UNINITIALIZED;
       // Caches the lifecycle so that it is created only once.
-      lifecycleProvider = !(switchingProvider instanceof DoubleCheck) ? new DoubleCheck<>(switchingProvider) : switchingProvider;
+      lifecycleProvider = DoubleCheck.provider(switchingProvider);
     }
 
     @Override
-    public ActivityRetainedLifecycle a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       // Goes through the DoubleCheck wrapper, so every call on this component returns the same
       // lifecycle.
       return (ActivityRetainedLifecycle) lifecycleProvider.get();
     }
 
     @Override
-    public ActivityComponentBuilder b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       // Activity builders receive this retained component, so activities built from it see the
       // same lifecycle.
       return new ActivityCBuilder(appComponent, activityRetainedCImpl);
@@ -120,7 +118,7 @@ public final class AppComponent extends ComponentHolderBase {
       public T get() {
         // A new instance on every call. Caching is done only by the DoubleCheck wrapper in
         // ActivityRetainedCImpl.
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
       }
     }
   }
@@ -164,17 +162,13 @@ public final class AppComponent extends ComponentHolderBase {
       Provider<PostViewModel> post = postViewModelProvider;
       // Rejects a null provider before the map is built. The key names the view model whose
       // provider is missing.
-      CollectPreconditions.checkEntryNotNull("com.meta.downloader.viewmodels.DownloaderViewModel", downloader);
-      CollectPreconditions.checkEntryNotNull("com.meta.downloader.viewmodels.GenericViewModel", generic);
-      CollectPreconditions.checkEntryNotNull("com.meta.downloader.viewmodels.InstaViewModel", insta);
-      CollectPreconditions.checkEntryNotNull("com.meta.downloader.viewmodels.PostViewModel", post);
       // The count 4 is the number of entries. The array alternates key and value, so it holds 8
       // elements. The keys must match the set built in ActivityCImpl.getViewModelFactory.
-      return RegularImmutableMap.create(4,
-          new Object[]{"com.meta.downloader.viewmodels.DownloaderViewModel", downloader,
+      return (Map) ImmutableMap.of(
+          "com.meta.downloader.viewmodels.DownloaderViewModel", downloader,
               "com.meta.downloader.viewmodels.GenericViewModel", generic,
               "com.meta.downloader.viewmodels.InstaViewModel", insta,
-              "com.meta.downloader.viewmodels.PostViewModel", post});
+              "com.meta.downloader.viewmodels.PostViewModel", post);
     }
 
     /**
@@ -230,25 +224,24 @@ public final class AppComponent extends ComponentHolderBase {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Resolves the Application from the stored application context.
-      Application application = Contexts.getApplication(appComponent.contextModule.applicationContext);
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextModule);
       // Fails with this message if no Application can be resolved.
       Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
-      int tableLimit = ImmutableSet.TABLE_LIMIT;
       // The 4 is the number of keys that follow. The set marks which view models come from the
       // component and must match the keys of getHiltViewModelMap.
-      ImmutableSet<String> viewModelKeys = ImmutableSet.construct(4, "com.meta.downloader.viewmodels.DownloaderViewModel",
+      ImmutableSet<String> viewModelKeys = ImmutableSet.of("com.meta.downloader.viewmodels.DownloaderViewModel",
           "com.meta.downloader.viewmodels.GenericViewModel", "com.meta.downloader.viewmodels.InstaViewModel",
           "com.meta.downloader.viewmodels.PostViewModel");
       // The builder is bound to this activity's retained component, so view models share its
       // parents.
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
-      return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, viewModelCBuilder);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, viewModelKeys, viewModelCBuilder);
     }
 
     @Override
-    public FragmentComponentBuilder n() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       // Fragments receive this activity component so they can delegate getViewModelFactory to it.
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
     }
@@ -315,9 +308,9 @@ public final class AppComponent extends ComponentHolderBase {
     }
 
     @Override
-    public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments use their activity's factory, so both use the same view-model keys.
-      return activityCImpl.getViewModelFactory();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -357,6 +350,17 @@ public final class AppComponent extends ComponentHolderBase {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Objects.requireNonNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCImpl build() {
+      return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
+    }
   }
 
   /**
@@ -377,6 +381,17 @@ public final class AppComponent extends ComponentHolderBase {
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
     }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Objects.requireNonNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentCImpl build() {
+      return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
+    }
   }
 
   /**
@@ -394,6 +409,17 @@ public final class AppComponent extends ComponentHolderBase {
       this.appComponent = appComponent;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Objects.requireNonNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityCImpl build() {
+      return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
+    }
   }
 
   /**
@@ -404,6 +430,11 @@ public final class AppComponent extends ComponentHolderBase {
 
     public ActivityRetainedBuilder(AppComponent appComponent) {
       this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityRetainedCImpl build() {
+      return new ActivityRetainedCImpl(appComponent);
     }
   }
 }

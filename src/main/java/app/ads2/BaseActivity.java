@@ -2,17 +2,17 @@ package app.ads2;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.CompatActivity;
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import androidx.appcompat.app.AppCompatActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class BaseActivity extends CompatActivity implements GeneratedComponentManager {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     public final Object componentLock = new Object();
     /**
      * The volatile field and the lock in generatedComponent ensure that at most one manager is
      * created per activity and that it is visible to every thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     /**
      * Set by ContextListener the first time a context becomes available.
      */
@@ -28,11 +28,11 @@ public abstract class BaseActivity extends CompatActivity implements GeneratedCo
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override

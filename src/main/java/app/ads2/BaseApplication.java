@@ -4,18 +4,25 @@ import android.app.Application;
 
 import com.meta.downloader.App;
 
-import hiltinternal.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base application that holds the Hilt component manager and injects the app on creation.
  */
 public abstract class BaseApplication extends Application implements GeneratedComponentManager {
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(
-            new dagger.hilt.android.internal.managers.e_2() {});
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(
+            new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new AppComponent(new ApplicationContextModule(BaseApplication.this));
+                }
+            });
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -24,7 +31,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
      */
     @Override
     public void onCreate() {
-        ((AppInjector) componentManager.e()).inject((App) this);
+        ((AppInjector) componentManager.generatedComponent()).inject((App) this);
         super.onCreate();
     }
 }

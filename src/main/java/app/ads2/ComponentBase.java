@@ -12,8 +12,8 @@ import app.ui.listeners.ViewPagerInjector;
 import app.ui.listeners.WebActivityCallback;
 import app.ui.listeners.WhatsappActivityCallback;
 
-import hiltinternal.GeneratedComponent;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activity-level component, implemented by AppComponent.ActivityCImpl. Each activity
@@ -34,6 +34,6 @@ public abstract class ComponentBase
         ImageActivityComponent,
         VideoActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        GeneratedComponent {
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
 }

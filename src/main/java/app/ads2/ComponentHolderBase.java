@@ -1,10 +1,10 @@
 package app.ads2;
 
-import hiltinternal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base for the application-level component, implemented by AppComponent.
  */
 public abstract class ComponentHolderBase
-        implements AppInjector, dagger.hilt.android.internal.managers.c_2.a_2, GeneratedComponent {
+        implements AppInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.meta.downloader.MainActivity;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class ContextListener implements OnContextAvailableListener {
     public final BaseActivity activity;

@@ -1,13 +1,13 @@
 package app.ads2;
 
-import hiltinternal.GeneratedComponent;
-import hiltlifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Base for the view-model component, implemented by AppComponent.ViewModelCImpl to expose the
  * view-model map.
  */
 public abstract class FragmentComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
-        GeneratedComponent {
+        GeneratedComponent, dagger.hilt.android.components.ViewModelComponent {
 
 }

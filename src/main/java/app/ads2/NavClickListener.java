@@ -9,7 +9,7 @@ import android.view.View;
 import com.meta.downloader.MainActivity;
 import com.meta.downloader.R;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class NavClickListener implements View.OnClickListener {
 
@@ -72,10 +72,9 @@ public final class NavClickListener implements View.OnClickListener {
                 // Share state 0 leaves sharing at the browser's default.
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 intent.setData(Uri.parse(url));
-                Object lock = ContextCompat.LOCK;
                 // No package is set, so the system picks the handler. If none handles the URL,
                 // startActivity throws ActivityNotFoundException.
-                ContextCompat.Impl.startActivity(activity, intent, null);
+                ContextCompat.startActivity(activity, intent, null);
                 return;
             }
         }
