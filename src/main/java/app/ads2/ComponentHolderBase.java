@@ -6,5 +6,5 @@ import dagger.hilt.internal.GeneratedComponent;
  * Base for the application-level component, implemented by AppComponent.
  */
 public abstract class ComponentHolderBase
-        implements AppInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+        implements AppInjector, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
 }

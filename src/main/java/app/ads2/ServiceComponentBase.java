@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * Base for the retained component, implemented by AppComponent.ActivityRetainedCImpl.
  */
 public abstract class ServiceComponentBase implements ActivityRetainedComponent,
-        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 
 }
