@@ -3,14 +3,15 @@ package com.meta.downloader;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
 import com.meta.downloader.utils.AppOpenManager;
 
 import app.ads2.AdMobInitListener;
 import app.ads2.BaseApplication;
 
 /**
- * The application: Hilt injection runs in BaseApplication, then the ads SDK starts and the
- * app-open ad manager follows the app into the foreground.
+ * The application: Hilt injection runs in BaseApplication, then Firebase and the ads SDK start
+ * and the app-open ad manager follows the app into the foreground.
  */
 public class App extends BaseApplication {
     public static final int DEFAULT_THEME_MODE = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
@@ -20,6 +21,9 @@ public class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Firebase's init provider does this where library manifests are merged; here it is
+        // done once, before the push service asks for its token.
+        FirebaseApp.initializeApp(this);
         MobileAds.initialize(this, AdMobInitListener.INSTANCE);
         appOpenManager = new AppOpenManager(this);
     }
