@@ -15,6 +15,7 @@ import com.meta.downloader.activities.GalleryActivity;
 import com.meta.downloader.activities.IGActivity;
 import com.meta.downloader.activities.PostActivity;
 import com.meta.downloader.activities.SettingsActivity;
+import com.meta.downloader.activities.UserProfileActivity;
 import com.meta.downloader.activities.ViewPagerActivity;
 import com.meta.downloader.activities.WebActivity;
 import com.meta.downloader.activities.WhatsappActivity;
@@ -292,6 +293,10 @@ public final class AppComponent extends ComponentHolderBase {
 
     @Override
     public void handle(DownloadedActivity downloadedActivity) {
+    }
+
+    @Override
+    public void inject(UserProfileActivity userProfileActivity) {
     }
   }
 

@@ -8,6 +8,7 @@ import app.ui.listeners.GalleryEntryPoint;
 import app.ui.listeners.InstagramActivityCallback;
 import app.ui.listeners.PostEntryPoint;
 import app.ui.listeners.SettingsEntryPoint;
+import app.ui.listeners.UserProfileEntryPoint;
 import app.ui.listeners.ViewPagerInjector;
 import app.ui.listeners.WebActivityCallback;
 import app.ui.listeners.WhatsappActivityCallback;
@@ -28,6 +29,7 @@ public abstract class ComponentBase
         InstagramActivityCallback,
         PostEntryPoint,
         SettingsEntryPoint,
+        UserProfileEntryPoint,
         ViewPagerInjector,
         WebActivityCallback,
         WhatsappActivityCallback,
