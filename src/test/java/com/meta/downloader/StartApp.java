@@ -21,7 +21,7 @@ import java.io.FileOutputStream;
 
 /**
  * The start command, not a test (the default test run leaves it out): runs the app under
- * Robolectric, launches MainActivity or the activity named by -Dactivity (full or relative class
+ * Robolectric, launches MainActivity or the activity named by -Dactivity (full or short class
  * name) with the string extras of -Dextras=k=v,..., prints the texts the screen shows and writes
  * a PNG of it to -Dpng (default target/screen.png).
  */
@@ -31,22 +31,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String name = System.getProperty("activity", "MainActivity");
-        if (!name.contains(".") || name.startsWith(".")) {
-            name = "com.meta.downloader" + (name.startsWith(".") ? "" : ".") + name;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+        Class<? extends Activity> screen = activityClass(System.getProperty("activity", "MainActivity"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (String pair : System.getProperty("extras", "").split(",")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
             }
         }
-        Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
-                .setup().get();
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         ShadowLooper.idleMainLooper();
         View root = activity.getWindow().getDecorView();
-        System.out.println("Screen: " + name + " \"" + activity.getTitle() + "\"");
+        System.out.println("Screen: " + screen.getName() + " \"" + activity.getTitle() + "\"");
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
@@ -56,6 +52,21 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("PNG: " + png + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    /**
+     * A full class name, or one relative to the app's package, its activities or its ui package.
+     */
+    private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+        for (String prefix : new String[]{"", "com.meta.downloader.", "com.meta.downloader.activities.",
+                "com.meta.downloader.ui."}) {
+            try {
+                return Class.forName(prefix + name.replaceFirst("^\\.", "")).asSubclass(Activity.class);
+            } catch (ClassNotFoundException notThere) {
+                // try the next package
+            }
+        }
+        throw new ClassNotFoundException(name);
     }
 
     private static void printTexts(View view) {
