@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,8 +23,8 @@ import java.io.FileOutputStream;
 /**
  * The start command, not a test (the default test run leaves it out): runs the app under
  * Robolectric, launches MainActivity or the activity named by -Dactivity (full or short class
- * name) with the string extras of -Dextras=k=v,..., prints the texts the screen shows and writes
- * a PNG of it to -Dpng (default target/screen.png).
+ * name) with the string extras of -Dextras=k=v,..., prints the texts the screen shows (and what it
+ * started) and writes a PNG of it to -Dpng (default target/screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +45,9 @@ public class StartApp {
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getName() + " \"" + activity.getTitle() + "\"");
         printTexts(root);
+        for (Intent started; (started = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            System.out.println("Started: " + started);
+        }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File(System.getProperty("png", "target/screen.png")).getAbsoluteFile();
