@@ -14,7 +14,6 @@ import com.meta.downloader.fragments.WhatsappFragment;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import app.adapter.HighlightsTrayAdapter;
 import app.adapter.InstaStatusTrayAdapter;
@@ -73,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     }
                     g6.k_2 trackSelectionOverrides = new g6.k_2(hashMap, null);
-                    HashSet hashSet = new HashSet(com.meta.downloader.R);
+                    HashSet hashSet = new HashSet(trackSelectionParameters.disabledTrackTypes);
                     hashSet.remove(1);
                     f1_2 exoPlayer2 = autoTrackHolder.this$0$.l0;
                     int i = d0_2.a;
@@ -117,7 +116,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Collects the disabled track types plus type 3 into an immutable set.
                     h_2.b(4, "initialCapacity");
                     Object[] objArr = new Object[4];
-                    a0_2<Integer> immutableSet = com.meta.downloader.R;
+                    a0_2<Integer> immutableSet = trackSelectionParameters2.disabledTrackTypes;
                     Objects.requireNonNull(immutableSet);
                     // Nothing has been written to objArr yet, so the needed size is just the set's
                     // size. The array grows only when the set holds more than 4 elements.

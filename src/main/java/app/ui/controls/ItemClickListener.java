@@ -9,7 +9,6 @@ import com.meta.downloader.dto.StoryEmbeddedLink;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // replaced.
                     hashMap.put(override.u, override);
                     g6.k_2 trackSelectionOverrides = new g6.k_2(hashMap, null);
-                    HashSet hashSet = new HashSet(com.meta.downloader.R);
+                    HashSet hashSet = new HashSet(trackSelectionParameters.disabledTrackTypes);
                     hashSet.remove(trackItem.a.w);
                     f1_2 exoPlayer2 = trackAdapter.this$0.l0;
                     // l0 is read a second time here. If it is null at this point, the call throws
