@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.Display;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
@@ -121,7 +122,7 @@ import output.RendererOutput;
  * Shared callback adapter: the constructor used picks {@code kind}, which selects the
  * behaviour applied to {@code target}.
  */
-public final class TaskAdapter implements SyncGuard.CriticalSection, EventDatabase.DbFunction, ListenerList.Event, ListenerList.FinishedEvent, ValueConsumer, BinarySeeker.TimestampConverter, PeriodSource.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, f_2.c_2, DrmSessionProvider.Callback, FrameReleaseHelper.DisplayHelper.Listener, DeferredValue.Handler, CompletionListener, NativeAd.OnNativeAdLoadedListener, androidx.activity.result.b_2, Preference.d_2, TaskContinuation, SingleOnSubscribe, WorkQueue.Callback {
+public final class TaskAdapter implements SyncGuard.CriticalSection, EventDatabase.DbFunction, ListenerList.Event, ListenerList.FinishedEvent, ValueConsumer, BinarySeeker.TimestampConverter, PeriodSource.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, f_2.c_2, DrmSessionProvider.Callback, FrameReleaseHelper.DisplayHelper.Listener, DeferredValue.Handler, CompletionListener, NativeAd.OnNativeAdLoadedListener, androidx.activity.result.b_2, Preference.OnPreferenceChangeListener, TaskContinuation, SingleOnSubscribe, WorkQueue.Callback {
     /**
      * Each constructor fixes kind and the runtime type of target together. The methods below cast
      * target by kind, so calling a method meant for another kind fails with ClassCastException.
@@ -407,6 +408,13 @@ public final class TaskAdapter implements SyncGuard.CriticalSection, EventDataba
         } else if (task.getResult() != null) {
             Log.i(service.tag, "TOKEN received");
         }
+    }
+
+    /** Kind 22: the theme list applies the chosen night mode as soon as it changes. */
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        AppCompatDelegate.setDefaultNightMode(Integer.parseInt((String) newValue));
+        return true;
     }
 
     @Override

@@ -21,6 +21,8 @@ public class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppCompatDelegate.setDefaultNightMode(Integer.parseInt(getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE)
+                .getString("theme", String.valueOf(DEFAULT_THEME_MODE))));
         // Firebase's init provider does this where library manifests are merged; here it is
         // done once, before the push service asks for its token.
         FirebaseApp.initializeApp(this);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
 import com.google.android.gms.ads.MobileAds;
@@ -12,6 +13,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import com.meta.downloader.R;
 
 import app.ads2.AdInitListener;
+import app.dispatch.TaskAdapter;
 import app.download.FileHelper;
 import app.ui.controls.ClickDispatcher;
 import app.ui.listeners.CacheClearListener;
@@ -74,6 +76,8 @@ public class SettingsActivity extends SettingsBaseActivity {
             findPreference("feedback").setOnPreferenceClickListener(new SettingsPreferenceListener(this, 0));
             findPreference("shareApp").setOnPreferenceClickListener(new SettingsPreferenceListener(this, 1));
             findPreference("rateApp").setOnPreferenceClickListener(new SettingsPreferenceListener(this, 2));
+            ListPreference theme = findPreference("theme");
+            theme.setOnPreferenceChangeListener(new TaskAdapter(theme));
         }
 
         /** Opens an e-mail app on a message to the feedback address. */
