@@ -21,7 +21,8 @@ import java.util.Objects;
  * itself ({@code /media/<account>/<file>}). The app reaches it through {@link Redirect}.
  * <ul>
  * <li>{@code /api/v1/feed/reels_tray}: one tray entry per account, its files as story items;</li>
- * <li>{@code /api/v1/feed/reels_media?reel_ids=<id>}: that account's entry;</li>
+ * <li>{@code /api/v1/feed/reels_media?reel_ids=<id>}: that account's entry, or for a highlight's
+ * id that highlight's entry, its image as the one item;</li>
  * <li>{@code /api/v1/highlights/<id>/highlights_tray}: one highlight per image of that account;</li>
  * <li>{@code /p|tv|reel/<account>/?__a=1}: a post of that account's files (a carousel when more
  * than one); an unknown account gives no items, as a private post does;</li>
@@ -77,8 +78,11 @@ public final class StandInServer {
                 json(exchange, "tray", tray);
             } else if (path.equals("/api/v1/feed/reels_media")) {
                 JsonArray reels = new JsonArray();
-                for (String account : accounts())
+                for (String account : accounts()) {
                     if (query.equals("reel_ids=" + id(account))) reels.add(reel(host, account));
+                    for (String file : files(account))
+                        if (query.equals("reel_ids=" + highlightId(account, file))) reels.add(highlight(host, account, file));
+                }
                 json(exchange, "reels_media", reels);
             } else if (path.startsWith("/api/v1/highlights/") && parts.length == 5) {
                 JsonArray tray = new JsonArray();
@@ -181,13 +185,28 @@ public final class StandInServer {
             JsonObject cover = new JsonObject();
             cover.add("cropped_image_version", url);
             JsonObject highlight = new JsonObject();
-            highlight.addProperty("id", "highlight:" + id(account + "/" + file));
+            highlight.addProperty("id", highlightId(account, file));
             highlight.addProperty("title", file.substring(0, file.length() - 4));
             highlight.addProperty("latest_reel_media", new File(new File(store, account), file).lastModified() / 1000);
             highlight.add("cover_media", cover);
             tray.add(highlight);
         }
         return tray;
+    }
+
+    private static String highlightId(String account, String file) {
+        return "highlight:" + id(account + "/" + file);
+    }
+
+    /** The reel of the highlight made from an image: that image as its one item. */
+    private JsonObject highlight(String host, String account, String file) {
+        JsonObject reel = new JsonObject();
+        reel.addProperty("id", highlightId(account, file));
+        reel.add("user", user(host, account));
+        JsonArray items = new JsonArray();
+        items.add(item(host, account, file));
+        reel.add("items", items);
+        return reel;
     }
 
     private JsonObject post(String host, String account) {

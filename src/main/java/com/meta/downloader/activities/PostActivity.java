@@ -407,7 +407,7 @@ public class PostActivity extends BaseActivity {
         String type = intent.getType();
 
         String instaLink = null;
-        ArrayList instaPosts = new ArrayList<>();
+        ArrayList instaPosts = null;
 
         if (Intent.ACTION_SEND.equals(action) && type != null) {
             if ("text/plain".equals(type)) {
