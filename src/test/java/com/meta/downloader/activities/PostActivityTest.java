@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,8 +43,11 @@ public class PostActivityTest {
     @Rule
     public DeviceStorage storage = new DeviceStorage();
 
-    private static PostActivity open(Intent intent) {
-        return Robolectric.buildActivity(PostActivity.class, intent).setup().get();
+    private ActivityController<PostActivity> controller;
+
+    private PostActivity open(Intent intent) {
+        controller = Robolectric.buildActivity(PostActivity.class, intent).setup();
+        return controller.get();
     }
 
     private static Intent share(String text) {
@@ -187,5 +191,7 @@ public class PostActivityTest {
             if (child instanceof ImageButton) child.performClick();
         }
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertTrue(activity.disposables.isDisposed());
     }
 }

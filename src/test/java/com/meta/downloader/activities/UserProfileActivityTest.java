@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,9 +45,11 @@ public class UserProfileActivityTest {
     @Rule
     public DeviceStorage storage = new DeviceStorage();
 
-    private static UserProfileActivity open(String link) throws InterruptedException {
-        UserProfileActivity activity = Robolectric.buildActivity(UserProfileActivity.class,
-                new Intent().putExtra("userId", link)).setup().get();
+    private ActivityController<UserProfileActivity> controller;
+
+    private UserProfileActivity open(String link) throws InterruptedException {
+        controller = Robolectric.buildActivity(UserProfileActivity.class, new Intent().putExtra("userId", link)).setup();
+        UserProfileActivity activity = controller.get();
         await(() -> activity.userProfile != null || activity.snackbar != null);
         return activity;
     }
@@ -174,5 +177,7 @@ public class UserProfileActivityTest {
             if (child instanceof ImageButton) child.performClick();
         }
         assertTrue(activity.isFinishing());
+        controller.destroy();
+        assertTrue(activity.disposables.isDisposed());
     }
 }
