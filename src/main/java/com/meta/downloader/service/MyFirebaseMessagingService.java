@@ -36,9 +36,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // Check if message contains a data payload.
         String webUrl = null;
-        // The data map is built once from the raw bundle and cached in v. Only String values are
-        // kept, and transport keys ("google." and "gcm." prefixes, from, message_type,
-        // collapse_key) are skipped.
         // Messages without "web_url" are ignored entirely, and nothing is shown for them.
         if(remoteMessage.getData() != null && remoteMessage.getData().containsKey("web_url")) {
             webUrl = remoteMessage.getData().get("web_url");
@@ -59,7 +56,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             notificationBuilder.setColor(ContextCompat.getColor(this,R.color.colorPrimary));
             notificationBuilder.setContentIntent(pendingIntent);
-            // The notification part is parsed from the same bundle at most once and cached in w.
             RemoteMessage.Notification notification = remoteMessage.getNotification();
 
             NotificationManager notificationManager =
