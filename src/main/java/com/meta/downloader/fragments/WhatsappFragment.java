@@ -214,10 +214,9 @@ public class WhatsappFragment extends WhatsappFragmentBase {
         };
         ((RecyclerView) binding.w).setAdapter(statusAdapter);
         // Status folders of WhatsApp and WhatsApp Business, with a fallback location for each
-        File whatsapp = new File("/storage/emulated/0/WhatsApp/Media/.Statuses/");
-        // The fallback is used when the legacy folder is absent. The existence check uses a fixed
-        // /storage/emulated/0 prefix, while the chosen path is built from the external storage
-        // directory.
+        File whatsapp = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
+        // The fallback is used when the legacy folder is absent. The existence check and the
+        // chosen path are both built from the external storage directory.
         String pathA = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
         if (whatsapp.exists())
             pathA = Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses";

@@ -1,0 +1,221 @@
+package com.meta.downloader.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meta.downloader.R;
+import com.meta.downloader.fragments.DownloaderFragment;
+import com.meta.downloader.fragments.FbFragment;
+import com.meta.downloader.ui.VideoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.net.StandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class FbActivityTest {
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private FbActivity activity;
+
+    private FbFragment open(String clip) {
+        if (clip != null) {
+            ((ClipboardManager) org.robolectric.RuntimeEnvironment.getApplication()
+                    .getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", clip));
+        }
+        activity = Robolectric.buildActivity(FbActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (FbFragment) shown();
+    }
+
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        boolean reached = false;
+        for (int i = 0; i < 500 && !(reached = done.getAsBoolean()); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(reached);
+    }
+
+    private static View row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 3000);
+        return recycler.getChildAt(position);
+    }
+
+    /** Submits the link and waits for the posts of the stand-in's page. */
+    private FbFragment listed(String link) throws Exception {
+        standIn.media("carol", "v.mp4");
+        standIn.media("carol", "v.jpg");
+        FbFragment fragment = open(null);
+        fragment.binding.urlEditText.setText(link);
+        fragment.binding.submitButton.performClick();
+        await(() -> fragment.adapter.getItemCount() == 1);
+        return fragment;
+    }
+
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void tabsSwitchToTheFacebookDownloadsAndBackRowOpensTheStoreToolbarLeaves() {
+        open(null);
+        activity.findViewById(R.id.downloads).performClick();
+        assertEquals("Facebook", ((DownloaderFragment) shown()).socialMedia);
+        activity.findViewById(R.id.fb).performClick();
+        assertTrue(shown() instanceof FbFragment);
+        assertEquals(R.id.fb, activity.binding.socialBar.getCheckedButtonId());
+
+        activity.findViewById(R.id.openFbApp).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.facebook.katana",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
+            View child = activity.binding.toolbar.getChildAt(i);
+            if (child instanceof ImageButton) child.performClick();
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aClipboardLinkIsPastedAndATypedOneCheckedBeforeSubmitting() {
+        FbFragment fragment = open("https://fb.watch/abc/");
+        assertEquals("https://fb.watch/abc/", fragment.binding.urlEditText.getText().toString());
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "https://example.com/abc/"));
+        fragment.binding.pasteUrl.performClick();
+        assertEquals("", fragment.binding.urlEditText.getText().toString());
+
+        fragment.binding.urlEditText.setText("hello");
+        assertEquals(fragment.getString(R.string.error_not_url), fragment.binding.urlInputLayout.getError().toString());
+        fragment.binding.urlEditText.setText("https://example.com/abc/");
+        String notFb = fragment.getString(R.string.error_not_fb_link);
+        assertEquals(notFb, fragment.binding.urlInputLayout.getError().toString());
+        fragment.binding.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        assertEquals(notFb, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, fragment.binding.progressIndicator.getVisibility());
+        fragment.binding.urlEditText.setText("https://www.facebook.com/carol/ld/v.mp4");
+        assertFalse(fragment.binding.urlInputLayout.isErrorEnabled());
+    }
+
+    @Test
+    public void aPostPageListsItsVideoWithThePublisher() throws Exception {
+        FbFragment fragment = listed("https://www.facebook.com/carol/ld/v.mp4");
+        assertEquals(standIn.server.url() + "/media/carol/v.mp4", fragment.adapter.items.get(0).getLink());
+        assertEquals("carol", fragment.binding.publisherTitle.getText().toString());
+        assertEquals(View.GONE, fragment.binding.progressIndicator.getVisibility());
+    }
+
+    @Test
+    public void aPageWithoutMediaListsNothingAndStopsTheProgress() throws Exception {
+        FbFragment fragment = open(null);
+        fragment.binding.urlEditText.setText("https://www.facebook.com/carol/ld/missing.jpg");
+        fragment.binding.submitButton.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.progressIndicator.getVisibility());
+        await(() -> fragment.binding.progressIndicator.getVisibility() == View.GONE);
+        assertEquals(0, fragment.adapter.getItemCount());
+    }
+
+    @Test
+    public void aListedVideoSavesSharesDeletesAndSavesAgain() throws Exception {
+        FbFragment fragment = listed("https://www.facebook.com/carol/og/v.mp4");
+        RecyclerView list = fragment.binding.recyclerView;
+        row(list, 0).findViewById(R.id.saveButton).performClick();
+        await(() -> fragment.adapter.items.get(0).isDownloaded());
+        File saved = new File(fragment.savePath, "v.mp4");
+        assertEquals("carol/v.mp4", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+
+        row(list, 0).findViewById(R.id.downloadButton).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("video/*", share.getType());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.meta.downloader", stream.getAuthority());
+        assertTrue(stream.getPath().endsWith("/Meta Downloader/Facebook/v.mp4"));
+        int count = fragment.prefs.getInt("downloadCount", 0);
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
+        assertEquals(count + 1, fragment.prefs.getInt("downloadCount", 0));
+
+        row(list, 0).findViewById(R.id.deleteButton).performClick();
+        confirm();
+        assertFalse(saved.exists());
+        assertFalse(fragment.adapter.items.get(0).isDownloaded());
+
+        row(list, 0).findViewById(R.id.saveButton).performClick();
+        await(() -> fragment.adapter.items.get(0).isDownloaded());
+        assertTrue(saved.isFile());
+        row(list, 0).findViewById(R.id.deleteButton).performClick();
+        confirm();
+        assertFalse(saved.exists());
+    }
+
+    @Test
+    public void aSavedPostDeletedInTheDownloadsTabIsUnmarkedBackOnTheFacebookTab() throws Exception {
+        FbFragment fragment = listed("https://www.facebook.com/carol/ld/v.mp4");
+        row(fragment.binding.recyclerView, 0).findViewById(R.id.saveButton).performClick();
+        await(() -> fragment.adapter.items.get(0).isDownloaded());
+
+        activity.findViewById(R.id.downloads).performClick();
+        DownloaderFragment downloads = (DownloaderFragment) shown();
+        assertEquals(1, downloads.adapter.getItemCount());
+        row(downloads.binding.w, 0).findViewById(R.id.deleteButton).performClick();
+        confirm();
+        activity.findViewById(R.id.fb).performClick();
+        FbFragment back = (FbFragment) shown();
+        assertFalse(back.adapter.items.get(0).isDownloaded());
+        assertFalse(back.prefs.contains("deletedItemsSet"));
+    }
+
+    @Test
+    public void aPostOpensInTheViewerWhoseResultMarksTheRow() throws Exception {
+        FbFragment fragment = listed("https://www.facebook.com/carol/nonce/v.mp4");
+        row(fragment.binding.recyclerView, 0).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("v.mp4", viewer.getStringExtra("savedPath"));
+        assertEquals("Facebook", viewer.getStringExtra("folderName"));
+        assertEquals(fragment.adapter.items.get(0).getLink(), viewer.getStringExtra("download_url"));
+        shadowOf(activity).receiveResult(viewer, Activity.RESULT_OK,
+                new Intent().putExtra("adapterPos", 0).putExtra("isDownloaded", true));
+        assertTrue(fragment.adapter.items.get(0).isDownloaded());
+    }
+}

@@ -1,0 +1,157 @@
+package com.meta.downloader.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meta.downloader.R;
+import com.meta.downloader.fragments.DownloaderFragment;
+import com.meta.downloader.fragments.WhatsappFragment;
+import com.meta.downloader.ui.ImageActivity;
+import com.meta.downloader.ui.VideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class WhatsappActivityTest {
+    private WhatsappActivity activity;
+
+    /** A status file in the WhatsApp (or Business) status folder on shared storage; its bytes are its name. */
+    private static File status(String app, String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), app + "/Media/.Statuses/" + name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    private WhatsappFragment open() {
+        activity = Robolectric.buildActivity(WhatsappActivity.class).setup().get();
+        return (WhatsappFragment) shown();
+    }
+
+    private Fragment shown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static View row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 3000);
+        return recycler.getChildAt(position);
+    }
+
+    private static String shownText(WhatsappFragment fragment) {
+        return ((TextView) fragment.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text))
+                .getText().toString();
+    }
+
+    private static String name(WhatsappFragment fragment, int position) {
+        return new File(fragment.statusAdapter.items.get(position).getPath()).getName();
+    }
+
+    @Test
+    public void tabsSwitchImagesVideosAndDownloadsRowOpensTheStoreToolbarLeaves() {
+        assertEquals(1, open().filterType);
+        activity.findViewById(R.id.videos).performClick();
+        assertEquals(2, ((WhatsappFragment) shown()).filterType);
+        activity.findViewById(R.id.downloads).performClick();
+        assertEquals("Whatsapp", ((DownloaderFragment) shown()).socialMedia);
+        activity.findViewById(R.id.images).performClick();
+        assertEquals(1, ((WhatsappFragment) shown()).filterType);
+        assertEquals(R.id.images, activity.binding.socialBar.getCheckedButtonId());
+
+        activity.binding.openWhatsapp.performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.whatsapp",
+                shadowOf(activity).getNextStartedActivity().getDataString());
+        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
+            View child = activity.binding.toolbar.getChildAt(i);
+            if (child instanceof ImageButton) child.performClick();
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void eachTabListsItsKindFromBothWhatsappFolders() throws Exception {
+        status("WhatsApp", "a.jpg");
+        status("WhatsApp Business", "b.jpg");
+        status("WhatsApp Business", "c.mp4");
+        WhatsappFragment images = open();
+        assertEquals(2, images.statusAdapter.getItemCount());
+        assertEquals("a.jpg", name(images, 0));
+        assertEquals("b.jpg", name(images, 1));
+        activity.findViewById(R.id.videos).performClick();
+        WhatsappFragment videos = (WhatsappFragment) shown();
+        assertEquals(1, videos.statusAdapter.getItemCount());
+        assertTrue(videos.statusAdapter.items.get(0).isVideo());
+        assertEquals(View.VISIBLE, videos.binding.w.getVisibility());
+    }
+
+    @Test
+    public void noStatusesShowTheEmptyAnimation() {
+        WhatsappFragment fragment = open();
+        assertEquals(View.VISIBLE, fragment.binding.x.getVisibility());
+        assertEquals(View.GONE, fragment.binding.w.getVisibility());
+    }
+
+    @Test
+    public void aSavedStatusIsCopiedAndListedAsDownloadedAndAVanishedOneFails() throws Exception {
+        status("WhatsApp", "a.jpg");
+        File gone = status("WhatsApp Business", "b.jpg");
+        WhatsappFragment fragment = open();
+        row(fragment.binding.w, 0).findViewById(R.id.saveButton).performClick();
+        File saved = new File(fragment.savePath, "a.jpg");
+        assertEquals("a.jpg", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+        assertTrue(fragment.statusAdapter.items.get(0).isDownloaded());
+        assertEquals("Downloaded Successfully", shownText(fragment));
+
+        gone.delete();
+        row(fragment.binding.w, 1).findViewById(R.id.saveButton).performClick();
+        assertFalse(fragment.statusAdapter.items.get(1).isDownloaded());
+        assertEquals("Download Failed, Please try again..", shownText(fragment));
+
+        assertTrue(open().statusAdapter.items.get(0).isDownloaded());
+    }
+
+    @Test
+    public void anImageOpensTheImageViewerAVideoTheVideoViewerWhoseResultMarksTheRow() throws Exception {
+        File image = status("WhatsApp", "a.jpg");
+        status("WhatsApp", "c.mp4");
+        WhatsappFragment fragment = open();
+        row(fragment.binding.w, 0).performClick();
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(image.getPath(), viewer.getStringExtra("download_url"));
+        assertTrue(viewer.getBooleanExtra("isFromWhatsapp", false));
+
+        activity.findViewById(R.id.videos).performClick();
+        WhatsappFragment videos = (WhatsappFragment) shown();
+        row(videos.binding.w, 0).performClick();
+        viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("c.mp4", viewer.getStringExtra("savedPath"));
+        shadowOf(activity).receiveResult(viewer, Activity.RESULT_OK,
+                new Intent().putExtra("adapterPos", 0).putExtra("isDownloaded", true));
+        assertTrue(videos.statusAdapter.items.get(0).isDownloaded());
+    }
+}
