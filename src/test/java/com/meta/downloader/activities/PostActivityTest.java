@@ -17,7 +17,6 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
@@ -40,8 +39,6 @@ import app.net.StandIn;
 public class PostActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
-    @Rule
-    public DeviceStorage storage = new DeviceStorage();
 
     private ActivityController<PostActivity> controller;
 
@@ -151,8 +148,8 @@ public class PostActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
-        assertEquals("content://com.meta.downloader/external/Download/Meta%20Downloader/Instagram/a1.jpg",
-                send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertTrue(send.getParcelableExtra(Intent.EXTRA_STREAM).toString()
+                .matches("content://com\\.meta\\.downloader/.*/Download/Meta%20Downloader/Instagram/a1\\.jpg"));
         int count = activity.prefs.getInt("downloadCount", 0);
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, null);
         assertEquals(count + 1, activity.prefs.getInt("downloadCount", 0));

@@ -18,7 +18,6 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
@@ -42,8 +41,6 @@ import app.net.StandIn;
 public class UserProfileActivityTest {
     @Rule
     public StandIn standIn = new StandIn();
-    @Rule
-    public DeviceStorage storage = new DeviceStorage();
 
     private ActivityController<UserProfileActivity> controller;
 
