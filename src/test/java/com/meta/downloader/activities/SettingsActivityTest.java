@@ -1,0 +1,119 @@
+package com.meta.downloader.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.Preference;
+
+import com.meta.downloader.R;
+import com.meta.downloader.ui.ImageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+    private final SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    private final SettingsActivity.SettingsFragment fragment = (SettingsActivity.SettingsFragment)
+            activity.getSupportFragmentManager().findFragmentById(R.id.settings);
+
+    private Intent click(String key) {
+        Preference preference = fragment.findPreference(key);
+        preference.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void toolbarBackLeaves() {
+        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
+            View child = activity.binding.toolbar.getChildAt(i);
+            if (child instanceof ImageButton) child.performClick();
+        }
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void clearCacheEmptiesTheCacheDirAndShowsWhatRemains() throws Exception {
+        File junk = new File(activity.getCacheDir(), "junk.bin");
+        Files.write(junk.toPath(), new byte[5000]);
+        click("clearCache");
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(junk.exists());
+        assertEquals(activity.getString(R.string.cache_clear_success), ShadowToast.getTextOfLatestToast());
+        assertEquals("Clear application cache \t ~(0 Bytes)", fragment.findPreference("clearCache").getSummary().toString());
+    }
+
+    @Test
+    public void feedbackShareAndRateOpenTheirApps() {
+        Intent feedback = click("feedback").getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertEquals("mailto:" + activity.getString(R.string.feedback_email), feedback.getDataString());
+
+        Intent share = click("shareApp");
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(activity.getString(R.string.share_app_text, " "), share.getStringExtra(Intent.EXTRA_TEXT));
+
+        click("rateApp");
+        press(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(activity.getString(R.string.app_play_store_url), shadowOf(activity).getNextStartedActivity().getDataString());
+        click("rateApp");
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(Intent.ACTION_SENDTO, ((Intent) shadowOf(activity).getNextStartedActivity()
+                .getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+    }
+
+    @Test
+    public void themeChoiceSetsTheNightModeAndIsKeptForTheNextStart() {
+        click("theme");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("2", activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE)
+                .getString("theme", null));
+    }
+
+    @Test
+    public void adsSwitchedOffLoadNoAdOnTheScreens() {
+        click("showAds");
+        assertFalse(activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE)
+                .getBoolean("showAds", true));
+        ShadowLog.clear();
+        Robolectric.buildActivity(ImageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("Google-AdMob").isEmpty());
+        click("showAds");
+        Robolectric.buildActivity(ImageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowLog.getLogsForTag("Google-AdMob").isEmpty());
+    }
+}
