@@ -1,0 +1,115 @@
+package com.meta.downloader.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meta.downloader.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryActivityTest {
+
+    private static File saved(String network, String name) throws IOException {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Meta Downloader/" + network + "/" + name);
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        return file;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void backOn(androidx.appcompat.widget.Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton) child.performClick();
+        }
+        idle();
+    }
+
+    @Test
+    public void cardsCountEachNetworkAndOpenItsDownloadsWhoseDeletesRefreshTheCard() throws Exception {
+        saved("Instagram", "a.jpg");
+        saved("Instagram", "b.jpg");
+        saved("Facebook", "c.mp4");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        assertEquals("2 Items", gallery.binding.instaCount.getText().toString());
+        assertEquals("1 Items", gallery.binding.FbCount.getText().toString());
+        assertEquals(View.GONE, gallery.binding.WapCard.getVisibility());
+        assertEquals(View.GONE, gallery.binding.lottieAnimation.getVisibility());
+
+        gallery.binding.instagramCard.performClick();
+        Intent opened = shadowOf(gallery).getNextStartedActivity();
+        assertEquals(DownloadedActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("Instagram", opened.getStringExtra("folderName"));
+
+        DownloadedActivity downloads = Robolectric.buildActivity(DownloadedActivity.class, opened).setup().get();
+        idle();
+        RecyclerView list = downloads.findViewById(R.id.fragmentHolder).findViewById(R.id.statusRecycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        backOn(downloads.binding.toolbar);
+        assertEquals(Activity.RESULT_OK, shadowOf(downloads).getResultCode());
+        shadowOf(gallery).receiveResult(opened, Activity.RESULT_OK, shadowOf(downloads).getResultIntent());
+        idle();
+        assertEquals("1 Items", gallery.binding.instaCount.getText().toString());
+
+        backOn(gallery.binding.toolbar);
+        assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void deletingEveryNetworkEmptiesItsFolderHidesItsCardAndLeavesTheEmptyState() throws Exception {
+        File insta = saved("Instagram", "a.jpg");
+        File fb = saved("Facebook", "c.mp4");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+
+        gallery.binding.deleteInstaFolder.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(insta.exists());
+        gallery.binding.deleteInstaFolder.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(insta.getParentFile().exists());
+        assertEquals(View.GONE, gallery.binding.instagramCard.getVisibility());
+        assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, gallery.binding.lottieAnimation.getVisibility());
+
+        gallery.binding.deleteFbFolder.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(fb.exists());
+        assertEquals(View.GONE, gallery.binding.FbCard.getVisibility());
+        assertEquals(View.VISIBLE, gallery.binding.lottieAnimation.getVisibility());
+    }
+}
