@@ -56,10 +56,17 @@ public class ImageActivityTest {
 
     private ImageActivity activity;
 
-    /** Shared storage as on a device: the public Downloads folder lies inside external storage. */
+    /**
+     * Shared storage as on a device: the public Downloads folder lies inside external storage.
+     * FileProvider keeps the roots it read in a static cache, which would hold an earlier test's
+     * folder; it is emptied so this test's storage is read.
+     */
     @Before
-    public void sharedStorage() {
+    public void sharedStorage() throws Exception {
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     private ImageActivity open(Intent intent) {

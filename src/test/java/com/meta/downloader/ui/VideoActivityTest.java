@@ -14,7 +14,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.Menu;
 import android.widget.TextView;
@@ -33,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -50,8 +48,8 @@ public class VideoActivityTest {
     private VideoActivity activity;
 
     @Before
-    public void sharedStorage() {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    public void sharedStorage() throws Exception {
+        new ImageActivityTest().sharedStorage();
     }
 
     private VideoActivity open(Intent intent) {
