@@ -141,6 +141,18 @@ public class VideoActivityTest {
     }
 
     @Test
+    public void aWhatsappVideoStatusIsCopiedIntoTheAppFolder() throws Exception {
+        File status = standIn.folder.newFile("s1.mp4");
+        Files.write(status.toPath(), "status".getBytes(StandardCharsets.UTF_8));
+        open(new Intent().putExtra("download_url", status.getPath()).putExtra("savedPath", "s1.mp4")
+                .putExtra("folderName", "Whatsapp").putExtra("isFromWhatsapp", true));
+        pick(R.id.downloadItem);
+        await(() -> !"Downloading...".equals(snackbarText()));
+        assertTrue(activity.isDownloaded);
+        assertEquals("status", new String(Files.readAllBytes(saved("Whatsapp", "s1.mp4").toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
     public void aSavedVideoSharesAndItsDeleteClosesTheViewerReportingIt() throws Exception {
         File file = saved("Facebook", "c.mp4");
         open(new Intent().putExtra("savedPath", "c.mp4").putExtra("folderName", "Facebook")
