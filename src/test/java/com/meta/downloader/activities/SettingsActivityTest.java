@@ -28,7 +28,10 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.Collection;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -92,7 +95,11 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void themeChoiceSetsTheNightModeAndIsKeptForTheNextStart() {
+    public void themeChoiceSetsTheNightModeAndIsKeptForTheNextStart() throws Exception {
+        // Activities that earlier tests left alive in this JVM would be recreated with ours.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<WeakReference<AppCompatDelegate>>) delegates.get(null)).removeIf(d -> d.get() != activity.getDelegate());
         click("theme");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
