@@ -60,7 +60,7 @@ public class LocalFileAdapter extends RecyclerView.Adapter {
             Integer resourceId = R.drawable.ic_music;
             Objects.requireNonNull(requestManager);
             RequestBuilder<Drawable> request = requestManager.load(resourceId);
-            // The icon is keyed by the app version and the night mode, so it reloads when either changes
+            // load() keys the icon by the app version and the night mode, so it reloads when either changes
             request.fitCenter()
                 .into((ShapeableImageView) viewHolder.binding.thumbnailImage);
         } else {

@@ -163,8 +163,8 @@ public final class AppComponent extends ComponentHolderBase {
       Provider<PostViewModel> post = postViewModelProvider;
       // Rejects a null provider before the map is built. The key names the view model whose
       // provider is missing.
-      // The count 4 is the number of entries. The array alternates key and value, so it holds 8
-      // elements. The keys must match the set built in ActivityCImpl.getViewModelFactory.
+      // Four entries, each a key followed by its value. The keys must match the set built in
+      // ActivityCImpl.getViewModelFactory.
       return (Map) ImmutableMap.of(
           "com.meta.downloader.viewmodels.DownloaderViewModel", downloader,
               "com.meta.downloader.viewmodels.GenericViewModel", generic,

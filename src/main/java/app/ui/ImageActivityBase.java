@@ -9,7 +9,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ImageActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
     public ImageActivityBase() {
-        // componentLock must be assigned before anything can call e(), because e() synchronises on
+        // componentLock must be assigned before anything can call generatedComponent(), because it synchronises on
         // it.
         this.componentLock = new Object();
         this.injected = false;
@@ -17,7 +17,7 @@ public abstract class ImageActivityBase extends AppCompatActivity implements Gen
     }
 
     /**
-     * volatile is required so the double-checked read in e() never sees a partly constructed
+     * volatile is required so the double-checked read in generatedComponent() never sees a partly constructed
      * manager from another thread.
      */
     public volatile ActivityComponentManager componentManager;

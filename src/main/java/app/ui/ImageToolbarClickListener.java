@@ -14,7 +14,7 @@ public final class ImageToolbarClickListener implements android.view.View.OnClic
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 acts like Back. Any other mode calls snackbar.b(3), so snackbar must be non-null
+        // Mode 0 acts like Back. Any other mode calls snackbar.dismiss(), so snackbar must be non-null
         // then.
         switch (mode) {
             case 0:

@@ -116,7 +116,7 @@ public final class InstaFragmentCallback implements
                 Throwable e = (Throwable) o;
                 Log.e(fragment.tag, "getUsersTray: ", e);
                 // Only HTTP 500 logs the user out. Other HTTP codes are just logged, while an
-                // hb.d_2 failure always logs out.
+                // MalformedJsonException always logs out.
                 if (e instanceof HttpException) {
                     Log.e(fragment.tag, "It is http Exception with code " + ((HttpException) e).code());
                     if (((HttpException) e).code() == 500) {

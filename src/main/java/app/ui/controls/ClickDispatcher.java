@@ -156,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 break;
             case 3:
-                // Kinds 3 to 5 make the same A.b() call, each on its own activity.
+                // Kinds 3 to 5 make the same onBackPressed() call, each on its own activity.
                 ComponentActivity downloadedActivity = (DownloadedActivity) this.target;
                 int i3 = DownloadedActivity.DEFAULT_FLAG;
                 downloadedActivity.onBackPressed();

@@ -19,7 +19,7 @@ public class WhatsappInjectionCallback implements androidx.activity.contextaware
     @Override
     public void onContextAvailable(Context context) {
         // The injected flag lets the callback run at most once per host. Later calls return
-        // without touching e().
+        // without touching generatedComponent().
         if (!host.injected) {
             host.injected = true;
             ((WhatsappActivityCallback) host.generatedComponent()).onWhatsappActivity((WhatsappActivity) host);

@@ -129,7 +129,7 @@ public class InstaFragment extends InstaFragmentBase {
     }
 
     /**
-     * The tray request is sent only when trayAdapter.a() returns 0 and a cookie string is stored.
+     * The tray request is sent only when trayAdapter.getItemCount() returns 0 and a cookie string is stored.
      * Otherwise only the header map and the visible state are refreshed. A preference that was
      * never saved gives an empty header value, not a missing one.
      */
@@ -167,8 +167,8 @@ public class InstaFragment extends InstaFragmentBase {
             trayRequest = api.getReelsTray(headers);
             ((LinearProgressIndicator) binding.trayProgress).setIndeterminate(true);
             ((LinearProgressIndicator) binding.trayProgress).setVisibility(View.VISIBLE);
-            // The subscription is added to disposables so that R() can dispose of it before
-            // super.R(), and a late reply cannot reach a torn-down view.
+            // The subscription is added to disposables so that onDestroy() can dispose of it before
+            // super.onDestroy(), and a late reply cannot reach a torn-down view.
             disposables.add(trayRequest
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

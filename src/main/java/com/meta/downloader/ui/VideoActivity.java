@@ -277,7 +277,7 @@ public class VideoActivity extends VideoActivityBase {
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                 | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);//enable full screen mode
-        // Player setup is split on d0_2.a: at 23 or below it happens here and is undone in
+        // Player setup is split on Util.SDK_INT: at 23 or below it happens here and is undone in
         // onPause; above 23 onStart builds it and onStop releases it. The null check lets this
         // path rebuild a player that does not exist yet.
         if (Util.SDK_INT <= 23 || player == null) {
