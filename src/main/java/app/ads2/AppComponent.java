@@ -58,7 +58,7 @@ public final class AppComponent extends ComponentHolderBase {
   public final AppComponent appComponent = this;
 
   /**
-   * Holds the application context that ActivityCImpl.getViewModelFactory resolves to an
+   * Holds the application context that ActivityCImpl.getHiltInternalFactoryFactory resolves to an
    * Application.
    */
   public final ApplicationContextModule contextModule;
@@ -164,7 +164,7 @@ public final class AppComponent extends ComponentHolderBase {
       // Rejects a null provider before the map is built. The key names the view model whose
       // provider is missing.
       // Four entries, each a key followed by its value. The keys must match the set built in
-      // ActivityCImpl.getViewModelFactory.
+      // ActivityCImpl.getHiltInternalFactoryFactory.
       return (Map) ImmutableMap.of(
           "com.meta.downloader.viewmodels.DownloaderViewModel", downloader,
               "com.meta.downloader.viewmodels.GenericViewModel", generic,
@@ -243,7 +243,7 @@ public final class AppComponent extends ComponentHolderBase {
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-      // Fragments receive this activity component so they can delegate getViewModelFactory to it.
+      // Fragments receive this activity component so they can delegate getHiltInternalFactoryFactory to it.
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
     }
 

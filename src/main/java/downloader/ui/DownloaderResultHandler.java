@@ -32,7 +32,7 @@ public final class DownloaderResultHandler implements ActivityResultCallback, Ob
         // An empty list lets the fragment show its empty state.
         fragment.setContentVisible(list.size() > 0);
         LocalFileAdapter adapter = fragment.adapter;
-        // Set before notifyChanged so that rows rebound by it already have the launcher.
+        // Set before notifyDataSetChanged so that rows rebound by it already have the launcher.
         adapter.resultLauncher = fragment.viewLauncher;
         adapter.fileNames = list;
         adapter.notifyDataSetChanged();

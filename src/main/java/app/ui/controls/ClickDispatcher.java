@@ -194,7 +194,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (listener3 != null) {
                     int position = pageViewHolder.getAdapterPosition();
                     ViewPagerActivity activity = ((ViewPagerDataObserver) listener3).activity;
-                    // videoFlags and urls are read at the same position, so both lists must stay
+                    // hasVideo and items are read at the same position, so both lists must stay
                     // in step with the pager items. A position outside them throws.
                     Intent intent = activity.pagerAdapter.hasVideo.get(position).booleanValue() ? new Intent(activity, VideoActivity.class) : new Intent(activity, ImageActivity.class);
                     intent.putExtra("download_url", activity.pagerAdapter.items.get(position));

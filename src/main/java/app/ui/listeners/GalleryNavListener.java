@@ -12,7 +12,7 @@ import java.util.Objects;
 
 /**
  * Each gallery button gets its own instance with a fixed kind. Every branch after 0 opens
- * DownloadedActivity through downloadedLauncher.
+ * DownloadedActivity through resultLauncher.
  */
 public final class GalleryNavListener implements View.OnClickListener {
 

@@ -392,7 +392,7 @@ public class InstaFragment extends InstaFragmentBase {
     }
 
     /**
-     * Order matters. binding comes from Q(). prefs, trayAdapter, postAdapter and disposables must
+     * Order matters. binding comes from onCreateView(). prefs, trayAdapter, postAdapter and disposables must
      * all exist before loadStories runs, because it reads each of them.
      */
     @Override

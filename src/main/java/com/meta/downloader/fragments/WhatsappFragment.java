@@ -132,7 +132,7 @@ public class WhatsappFragment extends WhatsappFragmentBase {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // The "filter" value defaults to 1 when the key is absent. When this.z is null, filterType
+        // The "filter" value defaults to 1 when the key is absent. With no arguments, filterType
         // keeps 0, which equals NO_FILTER.
         if (getArguments() != null)
             filterType = getArguments().getInt("filter", 1);
