@@ -69,7 +69,7 @@ public final class InstaFragmentCallback implements
             final InstaStatusTrayItems items = fragment.trayAdapter.trayItems.get(position);
             final InstaStatusTrayAdapter adapter = fragment.trayAdapter;
             final int previous = fragment.selectedPosition;
-            // -1 means no row is selected. b resets it whenever a new tray arrives.
+            // -1 means no row is selected. onChanged resets it whenever a new tray arrives.
             if (previous != -1) {
                 adapter.trayItems.get(previous).setSelected(false);
                 adapter.notifyItemChanged(previous);
