@@ -9,6 +9,7 @@ import app.net.ApiClients;
 import app.net.InstaApi;
 import app.net.StandIn;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 
 import org.junit.Rule;
@@ -22,6 +23,8 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadUtilsTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
 
     @Rule
     public StandIn standIn = new StandIn();

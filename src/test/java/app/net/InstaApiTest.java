@@ -9,6 +9,7 @@ import android.os.Environment;
 import app.download.PostParser;
 import app.storage.events.TrayMapper;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.dto.InstaStatusReelsItem;
 import com.meta.downloader.dto.InstaStatusTray;
 import com.meta.downloader.dto.InstaStatusTrayItems;
@@ -25,6 +26,8 @@ import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstaApiTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
 
     @Rule
     public StandIn standIn = new StandIn();

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.fragments.DownloaderFragment;
 import com.meta.downloader.fragments.FbFragment;
@@ -43,6 +44,9 @@ import app.net.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class FbActivityTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
+
     @Rule
     public StandIn standIn = new StandIn();
 

@@ -16,8 +16,10 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,8 @@ import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
 
     private static File saved(String network, String name) throws IOException {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),

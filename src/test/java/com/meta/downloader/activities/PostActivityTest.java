@@ -17,6 +17,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
@@ -37,6 +38,9 @@ import app.net.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class PostActivityTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
+
     @Rule
     public StandIn standIn = new StandIn();
 

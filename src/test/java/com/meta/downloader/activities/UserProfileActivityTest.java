@@ -18,6 +18,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
@@ -39,6 +40,9 @@ import app.net.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserProfileActivityTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
+
     @Rule
     public StandIn standIn = new StandIn();
 

@@ -16,12 +16,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.fragments.DownloaderFragment;
 import com.meta.downloader.fragments.WhatsappFragment;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,9 @@ import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappActivityTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
+
     private WhatsappActivity activity;
 
     /** A status file in the WhatsApp (or Business) status folder on shared storage; its bytes are its name. */

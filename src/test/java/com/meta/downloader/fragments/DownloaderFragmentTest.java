@@ -16,11 +16,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.activities.DownloadedActivity;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,9 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloaderFragmentTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
+
     private DownloadedActivity activity;
 
     /** Files saved from Facebook, in the app's folder on shared storage. */

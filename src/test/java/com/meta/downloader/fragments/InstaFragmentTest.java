@@ -19,6 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.activities.IGActivity;
 import com.meta.downloader.activities.PostActivity;
@@ -41,6 +42,9 @@ import app.net.StandIn;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstaFragmentTest {
+    @Rule
+    public DeviceStorage storage = new DeviceStorage();
+
     @Rule
     public StandIn standIn = new StandIn();
 

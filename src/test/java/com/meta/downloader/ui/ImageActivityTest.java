@@ -24,6 +24,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.activities.PostActivity;
 import com.meta.downloader.activities.UserProfileActivity;
@@ -31,14 +32,12 @@ import com.meta.downloader.dto.MusicAsset;
 import com.meta.downloader.dto.ReelMentions;
 import com.meta.downloader.dto.StoryEmbeddedLink;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,22 +51,12 @@ import app.net.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class ImageActivityTest {
     @Rule
+    public DeviceStorage storage = new DeviceStorage();
+
+    @Rule
     public StandIn standIn = new StandIn();
 
     private ImageActivity activity;
-
-    /**
-     * Shared storage as on a device: the public Downloads folder lies inside external storage.
-     * FileProvider keeps the roots it read in a static cache, which would hold an earlier test's
-     * folder; it is emptied so this test's storage is read.
-     */
-    @Before
-    public void sharedStorage() throws Exception {
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
 
     private ImageActivity open(Intent intent) {
         activity = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();

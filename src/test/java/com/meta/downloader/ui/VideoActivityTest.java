@@ -22,10 +22,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.PlaybackException;
 
+import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
 import com.meta.downloader.activities.UserProfileActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,14 +43,12 @@ import app.net.StandIn;
 @RunWith(RobolectricTestRunner.class)
 public class VideoActivityTest {
     @Rule
+    public DeviceStorage storage = new DeviceStorage();
+
+    @Rule
     public StandIn standIn = new StandIn();
 
     private VideoActivity activity;
-
-    @Before
-    public void sharedStorage() throws Exception {
-        new ImageActivityTest().sharedStorage();
-    }
 
     private VideoActivity open(Intent intent) {
         activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
