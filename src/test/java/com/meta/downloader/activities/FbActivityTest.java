@@ -1,5 +1,10 @@
 package com.meta.downloader.activities;
 
+import static com.meta.downloader.Screens.await;
+import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.idle;
+import static com.meta.downloader.Screens.press;
+import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +17,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.ImageButton;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,13 +34,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.net.StandIn;
 
@@ -58,30 +58,14 @@ public class FbActivityTest {
                     .getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", clip));
         }
         activity = Robolectric.buildActivity(FbActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (FbFragment) shown();
     }
 
     private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        boolean reached = false;
-        for (int i = 0; i < 500 && !(reached = done.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(reached);
-    }
-
-    private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 3000);
-        return recycler.getChildAt(position);
     }
 
     /** Submits the link and waits for the posts of the stand-in's page. */
@@ -93,11 +77,6 @@ public class FbActivityTest {
         fragment.binding.submitButton.performClick();
         await(() -> fragment.adapter.getItemCount() == 1);
         return fragment;
-    }
-
-    private static void confirm() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -112,10 +91,7 @@ public class FbActivityTest {
         activity.findViewById(R.id.openFbApp).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.facebook.katana",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
-            View child = activity.binding.toolbar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
+        back(activity.binding.toolbar);
         assertTrue(activity.isFinishing());
     }
 
@@ -180,7 +156,7 @@ public class FbActivityTest {
         assertEquals(count + 1, fragment.prefs.getInt("downloadCount", 0));
 
         row(list, 0).findViewById(R.id.deleteButton).performClick();
-        confirm();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(saved.exists());
         assertFalse(fragment.adapter.items.get(0).isDownloaded());
 
@@ -188,7 +164,7 @@ public class FbActivityTest {
         await(() -> fragment.adapter.items.get(0).isDownloaded());
         assertTrue(saved.isFile());
         row(list, 0).findViewById(R.id.deleteButton).performClick();
-        confirm();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(saved.exists());
     }
 
@@ -202,7 +178,7 @@ public class FbActivityTest {
         DownloaderFragment downloads = (DownloaderFragment) shown();
         assertEquals(1, downloads.adapter.getItemCount());
         row(downloads.binding.w, 0).findViewById(R.id.deleteButton).performClick();
-        confirm();
+        press(DialogInterface.BUTTON_POSITIVE);
         activity.findViewById(R.id.fb).performClick();
         FbFragment back = (FbFragment) shown();
         assertFalse(back.adapter.items.get(0).isDownloaded());

@@ -1,12 +1,11 @@
 package com.meta.downloader.activities;
 
+import static com.meta.downloader.Screens.back;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.widget.ImageButton;
 
 import com.meta.downloader.R;
 
@@ -38,10 +37,7 @@ public class IGActivityTest {
         activity.findViewById(R.id.openInstaApp).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.instagram.android",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        for (int i = 0; i < activity.binding.toolBar.getChildCount(); i++) {
-            View child = activity.binding.toolBar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
+        back(activity.binding.toolBar);
         assertTrue(activity.isFinishing());
     }
 }

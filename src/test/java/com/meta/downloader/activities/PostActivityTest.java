@@ -1,5 +1,8 @@
 package com.meta.downloader.activities;
 
+import static com.meta.downloader.Screens.await;
+import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,10 +15,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.net.StandIn;
 
@@ -69,23 +69,6 @@ public class PostActivityTest {
         return activity;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        boolean reached = false;
-        for (int i = 0; i < 500 && !(reached = done.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(reached);
-    }
-
-    private static View row(PostActivity activity, int position) {
-        RecyclerView recycler = activity.binding.recyclerView;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 3000);
-        return recycler.getChildAt(position);
-    }
-
     @Test
     public void aSharedPostLinkListsItsMediaAndTheListPassesOn() throws Exception {
         PostActivity activity = alicesPost(false);
@@ -120,7 +103,7 @@ public class PostActivityTest {
         PostActivity activity = alicesPost(false);
         for (int position = 0; position < 2; position++) {
             int at = position;
-            row(activity, at).findViewById(R.id.saveButton).performClick();
+            row(activity.binding.recyclerView, at).findViewById(R.id.saveButton).performClick();
             await(() -> activity.adapter.items.get(at).isDownloaded());
             assertTrue(activity.canDownload);
         }
@@ -131,12 +114,12 @@ public class PostActivityTest {
     @Test
     public void aCardOpensTheViewerWhoseResultMarksTheRow() throws Exception {
         PostActivity activity = alicesPost(false);
-        row(activity, 1).performClick();
+        row(activity.binding.recyclerView, 1).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("a2.mp4", viewer.getStringExtra("savedPath"));
         assertEquals("a1.jpg, a2.mp4", viewer.getStringExtra("postCaption"));
-        row(activity, 0).performClick();
+        row(activity.binding.recyclerView, 0).performClick();
         viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
         shadowOf(activity).receiveResult(viewer, Activity.RESULT_OK,
@@ -148,7 +131,7 @@ public class PostActivityTest {
     public void aSavedItemIsSharedThroughTheFileProvider() throws Exception {
         PostActivity activity = alicesPost(true);
         assertTrue(activity.adapter.items.get(0).isDownloaded());
-        row(activity, 0).findViewById(R.id.downloadButton).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.downloadButton).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
@@ -163,12 +146,12 @@ public class PostActivityTest {
     public void deleteAsksFirstAndCancelLeavesTheFile() throws Exception {
         PostActivity activity = alicesPost(true);
         File saved = new File(activity.saveDir, "a1.jpg");
-        row(activity, 0).findViewById(R.id.deleteButton).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.deleteButton).performClick();
         AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
         first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(saved.exists());
-        row(activity, 0).findViewById(R.id.deleteButton).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.deleteButton).performClick();
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(second != first);
         second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -181,16 +164,13 @@ public class PostActivityTest {
     @Test
     public void theSnackbarDismissesAndTheToolbarLeaves() throws Exception {
         PostActivity activity = alicesPost(false);
-        row(activity, 0).findViewById(R.id.saveButton).performClick();
+        row(activity.binding.recyclerView, 0).findViewById(R.id.saveButton).performClick();
         await(() -> activity.adapter.items.get(0).isDownloaded());
         activity.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.snackbar.isShown());
         assertFalse(activity.isFinishing());
-        for (int i = 0; i < activity.binding.toolBar.getChildCount(); i++) {
-            View child = activity.binding.toolBar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
+        back(activity.binding.toolBar);
         assertTrue(activity.isFinishing());
         controller.destroy();
         assertTrue(activity.disposables.isDisposed());

@@ -1,5 +1,8 @@
 package com.meta.downloader.activities;
 
+import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.idle;
+import static com.meta.downloader.Screens.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -42,21 +42,13 @@ public class SettingsActivityTest {
     private Intent click(String key) {
         Preference preference = fragment.findPreference(key);
         preference.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void toolbarBackLeaves() {
-        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
-            View child = activity.binding.toolbar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
+        back(activity.binding.toolbar);
         assertTrue(activity.isFinishing());
     }
 
@@ -67,7 +59,7 @@ public class SettingsActivityTest {
         click("clearCache");
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
         }
         assertFalse(junk.exists());
         assertEquals(activity.getString(R.string.cache_clear_success), ShadowToast.getTextOfLatestToast());
@@ -103,7 +95,7 @@ public class SettingsActivityTest {
         click("theme");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getListView().performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertEquals("2", activity.getSharedPreferences(activity.getString(R.string.app_name), Context.MODE_PRIVATE)
                 .getString("theme", null));
@@ -116,11 +108,11 @@ public class SettingsActivityTest {
                 .getBoolean("showAds", true));
         ShadowLog.clear();
         Robolectric.buildActivity(ImageActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertTrue(ShadowLog.getLogsForTag("Google-AdMob").isEmpty());
         click("showAds");
         Robolectric.buildActivity(ImageActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(ShadowLog.getLogsForTag("Google-AdMob").isEmpty());
     }
 }

@@ -1,5 +1,8 @@
 package com.meta.downloader.activities;
 
+import static com.meta.downloader.Screens.await;
+import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,10 +16,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
@@ -34,7 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.net.StandIn;
 
@@ -62,22 +62,6 @@ public class UserProfileActivityTest {
         UserProfileActivity activity = open("https://www.instagram.com/alice");
         await(() -> activity.storiesAdapter.getItemCount() == 2 && activity.highlightsAdapter.getItemCount() == 1);
         return activity;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        boolean reached = false;
-        for (int i = 0; i < 500 && !(reached = done.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(reached);
-    }
-
-    private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 3000);
-        return recycler.getChildAt(position);
     }
 
     @Test
@@ -173,10 +157,7 @@ public class UserProfileActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(activity.snackbar.isShown());
         assertFalse(activity.isFinishing());
-        for (int i = 0; i < activity.binding.toolBar.getChildCount(); i++) {
-            View child = activity.binding.toolBar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
+        back(activity.binding.toolBar);
         assertTrue(activity.isFinishing());
         controller.destroy();
         assertTrue(activity.disposables.isDisposed());

@@ -1,5 +1,8 @@
 package com.meta.downloader.activities;
 
+import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.idle;
+import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,13 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
@@ -54,16 +54,9 @@ public class WhatsappActivityTest {
     }
 
     private Fragment shown() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 3000);
-        return recycler.getChildAt(position);
     }
 
     private static String shownText(WhatsappFragment fragment) {
@@ -89,10 +82,7 @@ public class WhatsappActivityTest {
         activity.binding.openWhatsapp.performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.whatsapp",
                 shadowOf(activity).getNextStartedActivity().getDataString());
-        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
-            View child = activity.binding.toolbar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
+        back(activity.binding.toolbar);
         assertTrue(activity.isFinishing());
     }
 

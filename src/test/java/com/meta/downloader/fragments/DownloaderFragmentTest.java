@@ -1,5 +1,8 @@
 package com.meta.downloader.fragments;
 
+import static com.meta.downloader.Screens.idle;
+import static com.meta.downloader.Screens.press;
+import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,20 +56,8 @@ public class DownloaderFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadedActivity.class)
                 .putExtra("folderName", "Facebook").putExtra("title", "Facebook");
         activity = Robolectric.buildActivity(DownloadedActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return (DownloaderFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentHolder);
-    }
-
-    private static View row(RecyclerView recycler, int position) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 3000);
-        return recycler.getChildAt(position);
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -133,11 +119,11 @@ public class DownloaderFragmentTest {
         File[] files = saved("a.jpg");
         DownloaderFragment fragment = open();
         row(fragment.binding.w, 0).findViewById(R.id.deleteButton).performClick();
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(files[0].exists());
 
         row(fragment.binding.w, 0).findViewById(R.id.deleteButton).performClick();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(files[0].exists());
         assertEquals(0, fragment.adapter.getItemCount());
         assertEquals(Collections.singleton("a.jpg"), fragment.prefs.getStringSet("deletedItemsSet", null));

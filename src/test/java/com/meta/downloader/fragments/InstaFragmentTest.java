@@ -1,5 +1,7 @@
 package com.meta.downloader.fragments;
 
+import static com.meta.downloader.Screens.await;
+import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,7 +19,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
@@ -36,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import app.net.StandIn;
 
@@ -56,24 +56,6 @@ public class InstaFragmentTest {
         activity = Robolectric.buildActivity(IGActivity.class).setup().get();
         return (InstaFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        boolean reached = false;
-        for (int i = 0; i < 500 && !(reached = done.getAsBoolean()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(reached);
-    }
-
-    /** Lays the list out and returns the row at position. */
-    private static View row(Object list, int position) {
-        RecyclerView recycler = (RecyclerView) list;
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 3000);
-        return recycler.getChildAt(position);
     }
 
     @Test

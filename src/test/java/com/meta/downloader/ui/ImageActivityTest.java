@@ -1,5 +1,10 @@
 package com.meta.downloader.ui;
 
+import static com.meta.downloader.Screens.await;
+import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.idle;
+import static com.meta.downloader.Screens.press;
+import static com.meta.downloader.Screens.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,11 +17,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
-import android.widget.ImageButton;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -40,11 +42,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.net.StandIn;
 
@@ -60,7 +60,7 @@ public class ImageActivityTest {
 
     private ImageActivity open(Intent intent) {
         activity = Robolectric.buildActivity(ImageActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -70,39 +70,11 @@ public class ImageActivityTest {
 
     private void pick(int id) {
         menu().performIdentifierAction(id, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        idle();
     }
 
     private int downloadCount() {
         return activity.getSharedPreferences("instaPref", Context.MODE_PRIVATE).getInt("downloadCount", 0);
-    }
-
-    static File saved(String folder, String name) throws IOException {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "Meta Downloader/" + folder + "/" + name);
-        file.getParentFile().mkdirs();
-        file.createNewFile();
-        return file;
-    }
-
-    static void back(androidx.appcompat.widget.Toolbar toolbar) {
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageButton) child.performClick();
-        }
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.meta.downloader.ui;
 
-import static com.meta.downloader.ui.ImageActivityTest.back;
-import static com.meta.downloader.ui.ImageActivityTest.saved;
+import static com.meta.downloader.Screens.await;
+import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.idle;
+import static com.meta.downloader.Screens.press;
+import static com.meta.downloader.Screens.saved;
 import static com.meta.downloader.ui.ImageActivityTest.storyExtras;
 import static com.meta.downloader.ui.ImageActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -14,11 +17,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
 import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.exoplayer2.PlaybackException;
 
@@ -31,12 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.net.StandIn;
 
@@ -52,7 +50,7 @@ public class VideoActivityTest {
 
     private VideoActivity open(Intent intent) {
         activity = Robolectric.buildActivity(VideoActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
     }
 
@@ -62,20 +60,7 @@ public class VideoActivityTest {
 
     private void pick(int id) {
         menu().performIdentifierAction(id, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void press(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+        idle();
     }
 
     private int downloadCount() {
