@@ -1,6 +1,8 @@
 package com.meta.downloader;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.ProcessLifecycleInitializer;
+import androidx.startup.AppInitializer;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
@@ -27,6 +29,9 @@ public class App extends BaseApplication {
         // done once, before the push service asks for its token.
         FirebaseApp.initializeApp(this);
         MobileAds.initialize(this, AdMobInitListener.INSTANCE);
+        // androidx.startup's provider does this where library manifests are merged; here the
+        // process lifecycle, which the app-open ad follows, is started the same way.
+        AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer.class);
         appOpenManager = new AppOpenManager(this);
     }
 }

@@ -46,12 +46,15 @@ public class MainActivity extends BaseActivity {
         binding.gallery.setOnClickListener(new NavClickListener(this, 3));
         binding.settings.setOnClickListener(new NavClickListener(this, 4));
         binding.promo.setOnClickListener(new NavClickListener(this, 5));
-        MobileAds.initialize(this, new AdInitListener(this));
-        new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
-                .forNativeAd(new TaskAdapter(this))
-                .withAdListener(new AdVisibilityListener(this))
-                .build()
-                .loadAd(new AdRequest.Builder().build());
+        // Ads are set up unless "showAds" is stored as false, as on the other screens.
+        if (getSharedPreferences(getString(R.string.app_name), MODE_PRIVATE).getBoolean("showAds", true)) {
+            MobileAds.initialize(this, new AdInitListener(this));
+            new AdLoader.Builder(this, getString(R.string.native_ad_unit_id))
+                    .forNativeAd(new TaskAdapter(this))
+                    .withAdListener(new AdVisibilityListener(this))
+                    .build()
+                    .loadAd(new AdRequest.Builder().build());
+        }
         openWebUrl(getIntent());
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -50,5 +52,16 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(section.getWindow().getDecorView().isShown());
         }
+    }
+
+    @Test
+    public void adsSwitchedOffRequestNoBannerOrNativeAd() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Meta Downloader", Context.MODE_PRIVATE)
+                .edit().putBoolean("showAds", false).commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.binding.adPlaceholder.getVisibility());
+        assertTrue(ShadowLog.getLogsForTag("Google-AdMob").stream()
+                .noneMatch(log -> log.msg.startsWith("onAdFailedToLoad")));
     }
 }

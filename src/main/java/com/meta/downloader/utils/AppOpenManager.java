@@ -2,7 +2,9 @@ package com.meta.downloader.utils;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
+import android.util.Log;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -17,7 +19,7 @@ import app.download.AppOpenAdCallback;
 
 /**
  * Loads an app-open ad and shows it over the current activity each time the app comes to the
- * foreground; AppOpenAdCallback clears it and loads the next one once it is dismissed.
+ * foreground, unless ads are switched off; AppOpenAdCallback clears it and loads the next one once it is dismissed.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static boolean isShowingAd = false;
@@ -47,12 +49,18 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, D
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        Log.e("Google-AdMob", "App open ad failed to load: " + loadAdError.getMessage());
                     }
                 });
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
+        // No app-open ad while "showAds" is stored as false, as on the other screens.
+        if (!application.getSharedPreferences(application.getString(R.string.app_name), Context.MODE_PRIVATE)
+                .getBoolean("showAds", true)) {
+            return;
+        }
         if (!isShowingAd && appOpenAd != null && currentActivity != null) {
             appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
             appOpenAd.show(currentActivity);
