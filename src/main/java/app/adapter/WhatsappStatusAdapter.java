@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Shows WhatsApp status files on the post card. The card opens the status, a long press goes to
  * onItemLongClick, the save button copies the status into the app's folder (onDownloadClick), and
- * the buttons of the downloaded row go to onSaveClick and onDeleteClick.
+ * a downloaded row shows the saved mark.
  */
 public class WhatsappStatusAdapter extends RecyclerView.Adapter {
 
@@ -61,12 +61,9 @@ public class WhatsappStatusAdapter extends RecyclerView.Adapter {
         ((MaterialButton) viewHolder.binding.saveButton).setOnClickListener(v -> {
             if (listener != null) listener.onDownloadClick(position);
         });
-        ((MaterialButton) viewHolder.binding.downloadButton).setOnClickListener(v -> {
-            if (listener != null) listener.onSaveClick(position);
-        });
-        ((MaterialButton) viewHolder.binding.deleteButton).setOnClickListener(v -> {
-            if (listener != null) listener.onDeleteClick(position);
-        });
+        // The WhatsApp screen has no share or delete: a saved row shows only its mark.
+        ((MaterialButton) viewHolder.binding.downloadButton).setVisibility(View.GONE);
+        ((MaterialButton) viewHolder.binding.deleteButton).setVisibility(View.GONE);
     }
 
     /** Marks one row as downloaded or not, rebinding it only when the flag changes. */

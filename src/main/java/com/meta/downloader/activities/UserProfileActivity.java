@@ -236,11 +236,11 @@ public class UserProfileActivity extends UserProfileBaseActivity {
     }
 
     // The profile's JSON address: the user name is the link's first path segment (the second in
-    // a story link), or the text itself when it is no link.
+    // a story link), or the text itself when it is no link. A link without a scheme is read as https.
     public static String profileUrl(String link) {
         String userName = link;
         if (link.contains("/")) {
-            List<String> segments = Uri.parse(link).getPathSegments();
+            List<String> segments = Uri.parse(link.contains("://") ? link : "https://" + link).getPathSegments();
             int index = segments.size() > 1 && segments.get(0).equals("stories") ? 1 : 0;
             userName = segments.isEmpty() ? "" : segments.get(index);
         }

@@ -215,10 +215,12 @@ public class InstaFragment extends InstaFragmentBase {
         CookieManager.getInstance().removeAllCookies(null);
         CookieManager.getInstance().flush();
         prefs.edit().putString("cookies", null).apply();
+        cookies = "";
         ((SwitchMaterial) binding.loginSwitch).setChecked(false);
         ((MaterialTextView) binding.i).setText(R.string.stories_text_not_logged_in);
         ((MaterialCardView) binding.o).setVisibility(View.VISIBLE);
         viewModel.stories.setValue(null);
+        viewModel.posts.setValue(new ArrayList<>());
         ((RecyclerView) binding.p).setVisibility(View.GONE);
     }
 

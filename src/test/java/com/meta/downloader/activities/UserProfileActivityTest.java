@@ -73,6 +73,8 @@ public class UserProfileActivityTest {
         assertEquals(View.GONE, activity.binding.profileProgress.getVisibility());
         assertEquals(View.GONE, activity.binding.storiesText.getVisibility());
         assertEquals("alice", open("https://www.instagram.com/stories/alice/123/").userProfile.getUserName());
+        assertEquals("alice", open("www.instagram.com/alice").userProfile.getUserName());
+        assertEquals("alice", open("instagram.com/alice").userProfile.getUserName());
         UserProfileActivity unknown = open("https://www.instagram.com/nobody");
         assertEquals(View.GONE, unknown.binding.profileProgress.getVisibility());
         assertTrue(unknown.snackbar.isShown());

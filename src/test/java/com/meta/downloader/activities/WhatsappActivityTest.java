@@ -119,6 +119,10 @@ public class WhatsappActivityTest {
         assertEquals("a.jpg", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         assertTrue(fragment.statusAdapter.items.get(0).isDownloaded());
         assertEquals("Downloaded Successfully", shownText(fragment));
+        View savedRow = row(fragment.binding.w, 0);
+        assertEquals(View.VISIBLE, savedRow.findViewById(R.id.downloadedLayout).getVisibility());
+        assertEquals(View.GONE, savedRow.findViewById(R.id.downloadButton).getVisibility());
+        assertEquals(View.GONE, savedRow.findViewById(R.id.deleteButton).getVisibility());
 
         gone.delete();
         row(fragment.binding.w, 1).findViewById(R.id.saveButton).performClick();

@@ -152,8 +152,12 @@ public class InstaFragmentTest {
     }
 
     @Test
-    public void turningTheSwitchOffLogsOutOnceConfirmed() throws Exception {
+    public void turningTheSwitchOffLogsOutOnceConfirmedAndLeavesNoSessionOrStories() throws Exception {
+        standIn.media("alice", "a1.jpg");
         InstaFragment fragment = open("sessionid=42");
+        await(() -> fragment.trayAdapter.getItemCount() == 1);
+        row(fragment.binding.n, 0).performClick();
+        await(() -> fragment.postAdapter.getItemCount() == 1);
         fragment.binding.loginSwitch.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -161,5 +165,11 @@ public class InstaFragmentTest {
         assertFalse(fragment.binding.loginSwitch.isChecked());
         assertEquals(View.VISIBLE, fragment.binding.o.getVisibility());
         assertEquals(View.GONE, fragment.binding.p.getVisibility());
+        assertEquals(0, fragment.postAdapter.getItemCount());
+        fragment.binding.urlInput.setText("https://www.instagram.com/p/nobody/");
+        fragment.binding.urlInput.onEditorAction(EditorInfo.IME_ACTION_GO);
+        await(() -> fragment.binding.urlLayout.getError() != null);
+        assertEquals("It is a private page post, please login to download the private posts",
+                fragment.binding.urlLayout.getError().toString());
     }
 }

@@ -56,6 +56,18 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    public void aNewerPushOpensItsOwnLink() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(message("http://127.0.0.1:8080/first"));
+        service.onMessageReceived(message("http://127.0.0.1:8080/second"));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(0);
+        assertEquals("http://127.0.0.1:8080/second",
+                shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("web_url"));
+    }
+
+    @Test
     public void pushWithoutWebUrlPostsNothing() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(message(null));
