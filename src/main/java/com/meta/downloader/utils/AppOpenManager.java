@@ -19,7 +19,8 @@ import app.download.AppOpenAdCallback;
 
 /**
  * Loads an app-open ad and shows it over the current activity each time the app comes to the
- * foreground, unless ads are switched off; AppOpenAdCallback clears it and loads the next one once it is dismissed.
+ * foreground, unless ads are switched off; AppOpenAdCallback clears it and loads the next one once
+ * it is dismissed.
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, DefaultLifecycleObserver {
     public static boolean isShowingAd = false;
