@@ -81,14 +81,14 @@ public class PostParser {
                 return null;
             }
 
-            // Publisher fields are only set when "author" is present; the post is returned either
-            // way.
+            // Each publisher field is set only when "author" holds it as a plain value; the post is
+            // returned either way.
             JsonObject author = jsonObject.getAsJsonObject("author");
             if (author != null) {
                 Log.i("publisher", "publisher: " + author.toString());
 
-                fbPost.setPublisherTitle(author.get("name").getAsString());
-                fbPost.setPublisherLogo(author.get("image").getAsString());
+                if (author.get("name") instanceof com.google.gson.JsonPrimitive) fbPost.setPublisherTitle(author.get("name").getAsString());
+                if (author.get("image") instanceof com.google.gson.JsonPrimitive) fbPost.setPublisherLogo(author.get("image").getAsString());
             }
             return fbPost;
 

@@ -70,9 +70,10 @@ public final class InstaClickListener implements View.OnClickListener {
                         headers.put("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_6) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/14.0.3 Safari/605.1.15");
                         headers.put("Accept-Encoding", "*/*");
                         headers.put("Accept", "*/*");
-                        // With no stored cookies, a fixed cookie string from resources is sent in
-                        // their place.
-                        if (fragment.cookies.isEmpty()) {
+                        // With no stored cookies, or for a host other than Instagram's, a fixed
+                        // cookie string from resources is sent in their place.
+                        final String host = Uri.parse(url).getHost();
+                        if (fragment.cookies.isEmpty() || host == null || !(host.equals("instagram.com") || host.endsWith(".instagram.com"))) {
                             headers.put("cookie", fragment.getString(R.string.not_loggedIn_cookie));
                         } else {
                             headers.put("cookie", fragment.cookies);

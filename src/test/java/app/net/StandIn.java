@@ -8,9 +8,14 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.rxjava3.core.Observable;
 import standin.Redirect;
@@ -21,6 +26,7 @@ public final class StandIn extends ExternalResource {
 
     public final TemporaryFolder folder = new TemporaryFolder();
     public StandInServer server;
+    private HttpServer recorder;
 
     @Override
     protected void before() throws Throwable {
@@ -33,6 +39,7 @@ public final class StandIn extends ExternalResource {
     protected void after() {
         System.clearProperty(Redirect.PROPERTY);
         server.stop();
+        if (recorder != null) recorder.stop(0);
         folder.delete();
     }
 
@@ -42,6 +49,20 @@ public final class StandIn extends ExternalResource {
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), (account + "/" + name).getBytes(StandardCharsets.UTF_8));
         return file;
+    }
+
+    /** Sends the app's requests to a server that only records each one's path and cookie, answering 404. */
+    public List<String> recordCookies() throws IOException {
+        List<String> requests = new CopyOnWriteArrayList<>();
+        recorder = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        recorder.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().getPath() + " " + exchange.getRequestHeaders().getFirst("cookie"));
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        recorder.start();
+        System.setProperty(Redirect.PROPERTY, "http://127.0.0.1:" + recorder.getAddress().getPort());
+        return requests;
     }
 
     /** The first value of an observable that ends on the main thread, running the main looper meanwhile. */

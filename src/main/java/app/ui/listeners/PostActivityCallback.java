@@ -66,9 +66,8 @@ public final class PostActivityCallback implements io.reactivex.rxjava3.function
         InstaPostAdapter adapter = this.activity.adapter;
         adapter.items = list;
         adapter.notifyDataSetChanged();
-        // The title comes from the first post's user, so a non-null empty list throws
-        // IndexOutOfBoundsException.
-        if (list != null) {
+        // The title comes from the first post's user, so an empty list leaves it as it is.
+        if (list != null && !list.isEmpty()) {
             ((MaterialToolbar) this.activity.binding.toolBar).setTitle(list.get(0).getUser().getUserName());
         }
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.download.PostParser;
 import app.net.StandIn;
 
 import com.meta.downloader.dto.FbPost;
@@ -50,6 +51,14 @@ public class FbPostParserTest {
             assertEquals(form, "carol", posts.get(0).getPublisherTitle());
         }
         assertEquals(standIn.server.url() + "/media/carol/v.jpg", posts("https://www.facebook.com/carol/og/v.mp4").get(0).getThumbnailUrl());
+    }
+
+    @Test
+    public void anAuthorWithoutANameOrWithAnImageObjectKeepsThePost() {
+        FbPost post = PostParser.parseSocialPost("{\"@type\":\"SocialMediaPosting\",\"image\":{\"contentUrl\":"
+                + "\"http://127.0.0.1/p.jpg\"},\"author\":{\"image\":{\"url\":\"http://127.0.0.1/u.jpg\"}}}", false);
+        assertEquals("http://127.0.0.1/p.jpg", post.getLink());
+        assertEquals("", post.getPublisherLogo());
     }
 
     @Test

@@ -448,7 +448,9 @@ public class PostActivity extends BaseActivity {
                         .build().toString();
 
                 HashMap<String, String> headers = new HashMap<>();
-                String cookie = prefs.getString("cookies", "");
+                // The stored session goes only to Instagram's own hosts.
+                String host = Uri.parse(instaLink).getHost();
+                String cookie = host != null && (host.equals("instagram.com") || host.endsWith(".instagram.com")) ? prefs.getString("cookies", "") : "";
                 headers.put("user-agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_6) AppleWebKit/605.1.15 (KHTML, like Gecko) Version/14.0.3 Safari/605.1.15");
                 headers.put("Accept-Encoding", "*/*");
                 headers.put("Accept", "*/*");

@@ -84,7 +84,7 @@ public class InstaStatusReelsItem implements Serializable {
     }
 
     public String getImageUrlForDownload() {
-        if (imageItems != null && imageItems.getImages().size() > 1) {
+        if (imageItems != null && imageItems.getImages().size() > 0) {
             return imageItems.getImages().get(0).getUrl();
         }
         return null;
@@ -180,7 +180,7 @@ public class InstaStatusReelsItem implements Serializable {
     }
 
     public String getVideoUrlForDownload() {
-        if (videoItems != null && videoItems.size() > 1) {
+        if (videoItems != null && videoItems.size() > 0) {
             return videoItems.get(0).getUrl();
         }
         return null;

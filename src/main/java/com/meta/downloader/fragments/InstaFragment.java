@@ -122,7 +122,7 @@ public class InstaFragment extends InstaFragmentBase {
             if (sequence != null && sequence.toString().contains(domain))
                 return sequence.toString();
             Uri uri = item.getUri();
-            if (uri != null && uri.getHost().contains(domain))
+            if (uri != null && uri.getHost() != null && uri.getHost().contains(domain))
                 return uri.toString();
         }
         return "";

@@ -90,6 +90,21 @@ public class PostActivityTest {
     }
 
     @Test
+    public void theSessionGoesOnlyToInstagramAndAnEmptyListKeepsTheScreen() throws Exception {
+        java.util.List<String> requests = standIn.recordCookies();
+        PostActivity activity = open(share("x"));
+        activity.prefs.edit().putString("cookies", "sessionid=42").apply();
+        activity.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.org/p/alice/")));
+        activity.handleIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.instagram.com/p/alice/")));
+        await(() -> requests.size() == 2);
+        assertTrue(requests.contains("/p/alice/ " + activity.getString(R.string.not_loggedIn_cookie)));
+        assertTrue(requests.contains("/p/alice/ sessionid=42"));
+        PostActivity empty = open(new Intent().putExtra("insta_posts", new java.util.ArrayList<>()));
+        assertEquals(0, empty.adapter.getItemCount());
+        assertFalse(empty.isFinishing());
+    }
+
+    @Test
     public void aPrivatePostShowsWhyInPlaceOfTheList() throws Exception {
         PostActivity activity = open(share("https://www.instagram.com/p/nobody/"));
         await(() -> activity.binding.errorText.getVisibility() == View.VISIBLE);

@@ -68,6 +68,22 @@ public class InstaFragmentTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://example.com/p/abc/"));
         fragment.binding.f.performClick();
         assertEquals("", fragment.binding.urlInput.getText().toString());
+        clipboard.setPrimaryClip(ClipData.newRawUri("", android.net.Uri.parse("tel:123")));
+        fragment.binding.f.performClick();
+        assertEquals("", fragment.binding.urlInput.getText().toString());
+    }
+
+    @Test
+    public void aPostLinkGetsTheSessionOnlyOnInstagram() throws Exception {
+        java.util.List<String> requests = standIn.recordCookies();
+        InstaFragment fragment = open("sessionid=42");
+        for (String link : new String[]{"https://example.org/instagram.com/p/alice/", "https://www.instagram.com/p/alice/"}) {
+            fragment.binding.urlInput.setText(link);
+            fragment.binding.submitButton.performClick();
+        }
+        await(() -> requests.size() >= 3);
+        assertTrue(requests.contains("/instagram.com/p/alice/ " + fragment.getString(R.string.not_loggedIn_cookie)));
+        assertTrue(requests.contains("/p/alice/ sessionid=42"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class InstaPostItem implements Serializable {
         if (imageItems == null)
             return null;
         ArrayList<Items> images = imageItems.getImages();
-        if (images.size() > 1) {
+        if (images.size() > 0) {
             return images.get(0).getUrl();
         }
         return null;
@@ -163,7 +163,7 @@ public class InstaPostItem implements Serializable {
     public String getVideoUrlForDownload() {
         if (videoItems == null)
             return null;
-        if (videoItems.size() > 1) {
+        if (videoItems.size() > 0) {
             return videoItems.get(0).getUrl();
         }
         return null;
