@@ -16,10 +16,10 @@ public class MediaItem implements Bundleable {
 
     public static class ClippingProperties implements Bundleable {
         public static ClippingProperties EMPTY;
+        public static Bundleable.Creator CREATOR;
     }
 
     public static class LocalConfiguration {
-        public static Bundleable.Creator CREATOR;
     }
 
     public static class MediaMetadata implements Bundleable {

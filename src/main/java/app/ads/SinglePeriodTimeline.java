@@ -29,7 +29,7 @@ public final class SinglePeriodTimeline extends Timeline {
     @Override
     public final TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectionUs) {
         com.google.android.gms.internal.ads.x0_2.j(windowIndex, 1);
-        window.set(TimelineWindow.SINGLE_WINDOW_UID, this.manifest, this.isDynamic, false, this.mediaItem, this.periodDurationUs);
+        window.set(TimelineWindow.SINGLE_WINDOW_UID, this.manifest, this.isDynamic, false, this.mediaItem, this.windowDurationUs);
         return window;
     }
 
@@ -38,7 +38,7 @@ public final class SinglePeriodTimeline extends Timeline {
         com.google.android.gms.internal.ads.x0_2.j(periodIndex, 1);
         // The uid is filled in only when the caller asks for ids; otherwise it is null.
         Object uid = setIds ? PERIOD_UID : null;
-        long durationUs = this.windowDurationUs;
+        long durationUs = this.periodDurationUs;
         // This period never schedules ads.
         AdPlaybackState adPlaybackState = AdPlaybackState.NONE;
         // Every field of the reused period object is overwritten, so nothing from an earlier call

@@ -44,7 +44,7 @@ public class FileHelper {
      */
     public static long folderSize(File directory) {
         long length = 0;
-        if (directory != null && directory.exists() && directory.listFiles().length != 0) {
+        if (directory != null && directory.exists() && directory.listFiles() != null && directory.listFiles().length != 0) {
             // Entries that are neither a directory nor a file add the previous entry's size again.
             long size = 0;
             for (File file : directory.listFiles()) {

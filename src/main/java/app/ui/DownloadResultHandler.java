@@ -34,7 +34,7 @@ public final class DownloadResultHandler implements Consumer {
             imageActivity.showInterstitialAd();
             // Let the media scanner pick up the saved file
             Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-            scanIntent.setData(Uri.fromFile(new File(imageActivity.savePath)));
+            scanIntent.setData(Uri.fromFile(new File(imageActivity.savePath, name)));
             imageActivity.sendBroadcast(scanIntent);
             MenuItem downloadItem = imageActivity.downloadMenuItem;
             // The menu switch needs downloadMenuItem and the menuVisible flag. shareMenuItem and

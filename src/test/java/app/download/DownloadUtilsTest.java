@@ -1,6 +1,7 @@
 package app.download;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
@@ -54,5 +55,10 @@ public class DownloadUtilsTest {
         assertTrue(DownloadUtils.observeDownload(standIn.server.url() + "/media/bob/v.mp4", "v.mp4", appName, "Facebook", false)
                 .blockingFirst());
         assertSaved(media, "Facebook");
+    }
+
+    @Test
+    public void folderSizeOfAPlainFileIsNothing() throws Exception {
+        assertEquals(0, FileHelper.folderSize(standIn.media("alice", "a.jpg")));
     }
 }

@@ -16,7 +16,7 @@ public final class AdvertisingIdProxy extends BinderProxy implements Advertising
     @Override
     public final boolean setOptOutEnabled(boolean optOutEnabled) throws RemoteException {
         Parcel data = this.obtainInterfaceParcel();
-        data.writeInt(1);
+        data.writeInt(optOutEnabled ? 1 : 0);
         Parcel reply = this.transactAndRead(2, data);
         // Any nonzero int in the reply counts as true.
         boolean result = reply.readInt() != 0;

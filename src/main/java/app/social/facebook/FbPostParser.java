@@ -233,7 +233,7 @@ final public class FbPostParser implements
                 Bundle bundle2 = value.getBundle(MediaItem.keyFor(2));
                 LiveConfiguration liveConfiguration = bundle2 == null ? LiveConfiguration.UNSET : (LiveConfiguration) LiveConfiguration.CREATOR.fromBundle(bundle2);
                 Bundle bundle3 = value.getBundle(MediaItem.keyFor(3));
-                return new MediaItem(mediaId, bundle3 == null ? ClippingProperties.EMPTY : (ClippingProperties) LocalConfiguration.CREATOR.fromBundle(bundle3), null, mediaMetadata, liveConfiguration);
+                return new MediaItem(mediaId, bundle3 == null ? ClippingProperties.EMPTY : (ClippingProperties) ClippingProperties.CREATOR.fromBundle(bundle3), null, mediaMetadata, liveConfiguration);
             }
             case 1: {
                 Bundle bundle4 = value.getBundle(PlaybackState.keyFor(1));

@@ -16,7 +16,7 @@ public class UserProfileAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        Log.e("Google-AdMob", "onAdFailedToLoad: " + loadAdError.getResponseInfo().toString());
+        Log.e("Google-AdMob", "onAdFailedToLoad: " + String.valueOf(loadAdError.getResponseInfo()));
         super.onAdFailedToLoad(loadAdError);
     }
 

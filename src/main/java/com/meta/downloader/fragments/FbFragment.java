@@ -271,7 +271,7 @@ public class FbFragment extends FbFragmentBase {
 
 
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        viewModel.posts.observe(requireActivity(), new FbFragmentCallback(this, 2));
+        viewModel.posts.observe(getViewLifecycleOwner(), new FbFragmentCallback(this, 2));
         ((LinearProgressIndicator) binding.progressIndicator).setIndicatorColor(Color.parseColor("#170055"), Color.parseColor("#3E00FF"), Color.parseColor("#AE00FB"), Color.parseColor("#B5FFD9"));
         ((LinearProgressIndicator) binding.progressIndicator).setIndeterminateAnimationType(0);
         // The text watcher is attached only when the outline layout has an edit text.

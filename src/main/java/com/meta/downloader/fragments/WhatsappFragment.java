@@ -148,7 +148,7 @@ public class WhatsappFragment extends WhatsappFragmentBase {
 
         loadInterstitialAd();
         viewModel = new ViewModelProvider(this).get(GenericViewModel.class);
-        viewModel.items.observe(requireActivity(), new WhatsappFragmentCallback(this, 1));
+        viewModel.items.observe(getViewLifecycleOwner(), new WhatsappFragmentCallback(this, 1));
 
         statusAdapter = new WhatsappStatusAdapter();
         statusAdapter.listener = new InstaReelsAdapter.ReelsActionListener() {
@@ -194,8 +194,7 @@ public class WhatsappFragment extends WhatsappFragmentBase {
                     boolean downloaded = DownloadUtils.writeStreamToDisk(new FileInputStream(src), FileHelper.lastPathSegment(src), getString(R.string.app_name), "Whatsapp");
                     if (downloaded) {
                         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        // The scan request names the save folder, not the copied file.
-                        intent.setData(Uri.fromFile(new File(savePath)));
+                        intent.setData(Uri.fromFile(new File(savePath, FileHelper.lastPathSegment(src))));
                         requireActivity().sendBroadcast(intent);
                         statusAdapter.updateDownloadState(pos, true);
                         showSnackbar("Downloaded Successfully", true);

@@ -10,12 +10,12 @@ public class RectangleView extends FrameLayout {
     }
 
     /**
-     * Sets a measured height of 1.4 times the previous measured width (500 gives 700) before the
-     * normal pass.
+     * After the normal pass, sets a measured height of 1.4 times the measured width (500 gives
+     * 700).
      */
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() * 1.4f));
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(getMeasuredWidth(), (int) (getMeasuredWidth() * 1.4f));
     }
 }

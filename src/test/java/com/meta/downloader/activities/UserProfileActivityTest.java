@@ -81,6 +81,13 @@ public class UserProfileActivityTest {
     }
 
     @Test
+    public void anAdFailureWithoutResponseInfoIsOnlyLogged() {
+        com.google.android.gms.ads.LoadAdError offline = new com.google.android.gms.ads.LoadAdError(2, "Network error", "com.google.android.gms.ads", null);
+        new app.ui.listeners.UserProfileAdListener(null).onAdFailedToLoad(offline);
+        new app.ui.listeners.DownloadedAdListener(null).onAdFailedToLoad(offline);
+    }
+
+    @Test
     public void thePictureOpensInTheViewerMarkedIfSaved() throws Exception {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Meta Downloader/Instagram");
         folder.mkdirs();

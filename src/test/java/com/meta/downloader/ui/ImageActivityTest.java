@@ -106,6 +106,8 @@ public class ImageActivityTest {
         File file = saved("Instagram", "a1.jpg");
         assertEquals("alice/a1.jpg", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         assertEquals(file.getPath(), activity.downloadUrl);
+        assertTrue(shadowOf(activity.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(scan -> android.net.Uri.fromFile(file).equals(scan.getData())));
         assertFalse(menu().findItem(R.id.downloadItem).isVisible());
         assertTrue(menu().findItem(R.id.share).isVisible());
         assertEquals(1, downloadCount());
