@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.meta.downloader.R;
 
-import app.ads.PostBinding;
+import com.meta.downloader.databinding.PostBinding;
 
 import java.io.File;
 import java.util.ArrayList;

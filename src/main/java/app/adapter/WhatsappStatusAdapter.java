@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.meta.downloader.dto.ItemWhatsapp;
 
-import app.ads.PostBinding;
+import com.meta.downloader.databinding.PostBinding;
 
 import java.util.ArrayList;
 

@@ -3,9 +3,6 @@ package downloader.ui;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.airbnb.lottie.LottieAnimationView;
 import com.meta.downloader.fragments.WhatsappFragment;
 
 import app.adapter.WhatsappStatusAdapter;
@@ -32,9 +29,9 @@ public final class WhatsappFragmentCallback implements androidx.activity.result.
         // An empty list shows the empty animation and hides the list. The deleted-items set is
         // left untouched in that case.
         if (items.isEmpty()) {
-            ((LottieAnimationView) fragment.binding.x).setVisibility(View.VISIBLE);
-            ((RecyclerView) fragment.binding.w).setVisibility(View.GONE);
-            ((LottieAnimationView) fragment.binding.x).playAnimation();
+            fragment.binding.emptyAnimation.setVisibility(View.VISIBLE);
+            fragment.binding.statusRecycler.setVisibility(View.GONE);
+            fragment.binding.emptyAnimation.playAnimation();
         } else {
             // Matching is by file name. This runs against the adapter's current items, before the
             // new list is assigned below, and then the key is removed so it is applied only once.
@@ -51,9 +48,9 @@ public final class WhatsappFragmentCallback implements androidx.activity.result.
                 }
                 fragment.prefs.edit().putStringSet("deletedItemsSet", null).apply();
             }
-            ((LottieAnimationView) fragment.binding.x).pauseAnimation();
-            ((LottieAnimationView) fragment.binding.x).setVisibility(View.GONE);
-            ((RecyclerView) fragment.binding.w).setVisibility(View.VISIBLE);
+            fragment.binding.emptyAnimation.pauseAnimation();
+            fragment.binding.emptyAnimation.setVisibility(View.GONE);
+            fragment.binding.statusRecycler.setVisibility(View.VISIBLE);
             fragment.statusAdapter.items = items;
             fragment.statusAdapter.notifyDataSetChanged();
         }

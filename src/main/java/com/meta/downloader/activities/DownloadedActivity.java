@@ -29,7 +29,7 @@ import app.ads2.AdInitListener;
 
 import app.ui.listeners.DownloadedBaseActivity;
 
-import databinding.DownloadedBinding;
+import com.meta.downloader.databinding.DownloadedBinding;
 
 import java.util.Arrays;
 import java.util.HashSet;

@@ -30,7 +30,7 @@ import app.ui.listeners.FbClickListener;
 import app.ui.listeners.NavDestinationListener;
 import app.ui.listeners.SocialTabListener;
 
-import databinding.ActivityIgBinding;
+import com.meta.downloader.databinding.ActivityFbBinding;
 
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class FbActivity extends FbBaseActivity {
     public static final int DEFAULT_FLAG = 0x00000000;
-    public ActivityIgBinding binding;
+    public ActivityFbBinding binding;
     public NavController navController;
 
     @Override
@@ -98,7 +98,7 @@ public class FbActivity extends FbBaseActivity {
             }
             // The binding takes the views in this exact order. Swapping the two MaterialButtons
             // would still compile but wire the wrong view.
-            this.binding = new ActivityIgBinding((ConstraintLayout) view, adBanner, adsSpaceBanner, downloads, fb,
+            this.binding = new ActivityFbBinding((ConstraintLayout) view, adBanner, adsSpaceBanner, downloads, fb,
                     navHostContainer, openFbApp, toggleGroup, toolBar, 0);
             // the binding class serves several layouts; each variant uses the same root
             ConstraintLayout root;

@@ -50,7 +50,7 @@ import app.ui.listeners.InstagramDeleteConfirmListener;
 
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
-import databinding.GalleryBinding;
+import com.meta.downloader.databinding.GalleryBinding;
 
 import java.io.File;
 import java.util.Arrays;

@@ -30,7 +30,7 @@ import app.ui.listeners.InstagramClickListener;
 import app.ui.listeners.NavDestinationListener;
 import app.ui.listeners.SocialTabListener;
 
-import bindings.ActivityIgBinding;
+import com.meta.downloader.databinding.ActivityIgBinding;
 
 import java.util.Arrays;
 

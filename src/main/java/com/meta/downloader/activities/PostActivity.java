@@ -46,7 +46,7 @@ import com.meta.downloader.viewmodels.PostViewModel;
 
 import views.ViewBinder;
 
-import app.ads.PostBinding;
+import com.meta.downloader.databinding.PostBinding;
 
 import app.ads2.AdInitListener;
 import app.ads2.AdRequestFactory;

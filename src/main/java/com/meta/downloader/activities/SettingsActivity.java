@@ -21,7 +21,7 @@ import app.ui.listeners.SettingsBaseActivity;
 import app.ui.listeners.SettingsFragmentBase;
 import app.ui.listeners.SettingsPreferenceListener;
 
-import databinding.ActivitySettingsBinding;
+import com.meta.downloader.databinding.ActivitySettingsBinding;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 

@@ -53,7 +53,7 @@ import app.ui.listeners.ItemActionListener;
 import app.ui.listeners.UserProfileBaseActivity;
 import app.ui.listeners.UserProfileClickListener;
 
-import databinding.ActivityUserProfileBinding;
+import com.meta.downloader.databinding.ActivityUserProfileBinding;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

@@ -18,7 +18,7 @@ import app.ui.listeners.NavDestinationListener;
 import app.ui.listeners.SocialTabListener;
 import app.ui.listeners.WhatsappClickListener;
 
-import databinding.ActivityWhatsappBinding;
+import com.meta.downloader.databinding.ActivityWhatsappBinding;
 
 import java.util.Arrays;
 

@@ -15,20 +15,18 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.l0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.meta.downloader.R;
+import com.meta.downloader.databinding.FragmentDownloaderBinding;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 import com.meta.downloader.viewmodels.DownloaderViewModel;
@@ -68,7 +66,7 @@ public class DownloaderFragment extends DownloaderFragmentBase {
      * first call to showInterstitialAd shows an ad if one is loaded.
      */
     public static final int DEFAULT_VALUE;
-    public l0_2 binding;
+    public FragmentDownloaderBinding binding;
 
     public ActivityResultLauncher<Intent> viewLauncher;
     public ActivityResultLauncher<Intent> shareLauncher;
@@ -97,13 +95,13 @@ public class DownloaderFragment extends DownloaderFragmentBase {
      */
     public void setContentVisible(boolean newData) {
         if (newData) {
-            ((LottieAnimationView) binding.x).pauseAnimation();
-            ((LottieAnimationView) binding.x).setVisibility(View.GONE);
-            ((RecyclerView) binding.w).setVisibility(View.VISIBLE);
+            binding.emptyAnimation.pauseAnimation();
+            binding.emptyAnimation.setVisibility(View.GONE);
+            binding.statusRecycler.setVisibility(View.VISIBLE);
         } else {
-            ((LottieAnimationView) binding.x).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.w).setVisibility(View.GONE);
-            ((LottieAnimationView) binding.x).playAnimation();
+            binding.emptyAnimation.setVisibility(View.VISIBLE);
+            binding.statusRecycler.setVisibility(View.GONE);
+            binding.emptyAnimation.playAnimation();
         }
     }
 
@@ -158,8 +156,8 @@ public class DownloaderFragment extends DownloaderFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = l0_2.w(inflater, container, false);
-        return (ConstraintLayout) binding.v;
+        binding = FragmentDownloaderBinding.inflate(inflater, container, false);
+        return binding.root;
 
     }
     public String socialMedia = "Downloads";
@@ -272,8 +270,8 @@ public class DownloaderFragment extends DownloaderFragmentBase {
         };
 
 
-        ((RecyclerView) binding.w).setLayoutManager(layoutManager);
-        ((RecyclerView) binding.w).setAdapter(adapter);
+        binding.statusRecycler.setLayoutManager(layoutManager);
+        binding.statusRecycler.setAdapter(adapter);
         viewModel = new ViewModelProvider(this).get(DownloaderViewModel.class);
         viewModel.files.observe(getViewLifecycleOwner(), new DownloaderResultHandler(this, 2));
 

@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.g1_2;
 import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
@@ -46,7 +45,7 @@ import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 import com.meta.downloader.viewmodels.GenericViewModel;
 
-import app.ads.kc0;
+import com.meta.downloader.databinding.FragmentFbBinding;
 
 import app.ads2.AdRequestFactory;
 
@@ -56,7 +55,7 @@ import app.adapter.InstaReelsAdapter;
 import app.download.DownloadUtils;
 import app.download.FileHelper;
 
-import app.social.facebook.y_2;
+import downloader.ui.FbDownloadConsumer;
 
 import app.ui.listeners.ClickFlagListener;
 import app.ui.listeners.DeleteClickListener;
@@ -65,6 +64,7 @@ import downloader.ui.EditorActionListener;
 import downloader.ui.FbClickListener;
 import downloader.ui.FbFragmentBase;
 import downloader.ui.FbFragmentCallback;
+import downloader.ui.FbTextSetter;
 import downloader.ui.FbUrlTextWatcher;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -128,7 +128,7 @@ public class FbFragment extends FbFragmentBase {
                                             MaterialTextView userName = (MaterialTextView) ViewBinder.findChildView(root, i);
                                             if (userName != null) {
                                                 // Assigned only when every required child was found.
-                                                binding = new kc0(
+                                                binding = new FragmentFbBinding(
                                                         (NestedScrollView) root,
                                                         card,
                                                         downloadPost,
@@ -264,7 +264,7 @@ public class FbFragment extends FbFragmentBase {
                             getString(R.string.app_name), "Facebook", false);
                     Scheduler scheduler = Schedulers.io();
                     disposables.add(download.subscribeOn(scheduler).unsubscribeOn(scheduler).observeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new y_2(FbFragment.this, pos), new FbFragmentCallback(FbFragment.this, 3)));
+                            .subscribe(new FbDownloadConsumer(FbFragment.this, pos), new FbFragmentCallback(FbFragment.this, 3)));
                 }
             }
         };
@@ -283,7 +283,7 @@ public class FbFragment extends FbFragmentBase {
         ((MaterialButton) binding.submitButton).setOnClickListener(new FbClickListener(this, 0));
         ((MaterialButton) binding.pasteUrl).setOnClickListener(new FbClickListener(this, 1));
         urlField.setOnEditorActionListener(new EditorActionListener(this));
-        ((MaterialButton) binding.pasteUrl).post(new g1_2(this));
+        binding.pasteUrl.post(new FbTextSetter(this));
 
     }
 
@@ -430,7 +430,7 @@ public class FbFragment extends FbFragmentBase {
     public GenericViewModel viewModel;
 
     public GridLayoutManager layoutManager;
-    public kc0 binding;
+    public FragmentFbBinding binding;
 
     public ActivityResultLauncher<Intent> viewLauncher;
 

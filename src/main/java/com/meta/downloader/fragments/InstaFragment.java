@@ -30,7 +30,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.internal.ads.c_2;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -42,6 +41,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.meta.downloader.R;
+import com.meta.downloader.databinding.InstaFragmentBinding;
 import com.meta.downloader.dto.InstaStatusTray;
 import com.meta.downloader.viewmodels.InstaViewModel;
 
@@ -85,7 +85,7 @@ public class InstaFragment extends InstaFragmentBase {
     public String tag = "InstaFragment";
     public Observable<InstaStatusTray> trayRequest;
     public InstaViewModel viewModel;
-    public c_2 binding;
+    public InstaFragmentBinding binding;
     public Map<String, String> headers;
     public LinearLayoutManager storiesLayoutManager;
     public InstaStatusTrayAdapter trayAdapter;
@@ -145,18 +145,18 @@ public class InstaFragment extends InstaFragmentBase {
         cookies = prefs.getString("cookies", "");
         headers.put("cookie", cookies);
         ((SwitchMaterial) binding.loginSwitch).setChecked(!cookies.isEmpty());
-        ((MaterialTextView) binding.i).setText(
+        binding.storiesText.setText(
                 (!cookies.isEmpty()) ? R.string.stories : R.string.stories_text_not_logged_in
         );
         // Exactly one of the login card and the post list is visible at any time.
         if (cookies.isEmpty()) {
-            ((MaterialCardView) binding.o).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.p).setVisibility(View.GONE);
+            binding.viewStories.setVisibility(View.VISIBLE);
+            binding.items.setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.p).setVisibility(View.VISIBLE);
-            ((MaterialCardView) binding.o).setVisibility(View.GONE);
+            binding.items.setVisibility(View.VISIBLE);
+            binding.viewStories.setVisibility(View.GONE);
         }
-        ((MaterialButton) binding.r).setOnClickListener(new InstaClickListener(this, 0));
+        binding.openInstagram.setOnClickListener(new InstaClickListener(this, 0));
         if (trayAdapter.getItemCount() == 0 && !cookies.isEmpty()) {
             InstaApi api = ApiClients.createInstagramClient().create(InstaApi.class);
             // These three headers are added only on the request path, after the shared ones, and
@@ -217,11 +217,11 @@ public class InstaFragment extends InstaFragmentBase {
         prefs.edit().putString("cookies", null).apply();
         cookies = "";
         ((SwitchMaterial) binding.loginSwitch).setChecked(false);
-        ((MaterialTextView) binding.i).setText(R.string.stories_text_not_logged_in);
-        ((MaterialCardView) binding.o).setVisibility(View.VISIBLE);
+        binding.storiesText.setText(R.string.stories_text_not_logged_in);
+        binding.viewStories.setVisibility(View.VISIBLE);
         viewModel.stories.setValue(null);
         viewModel.posts.setValue(new ArrayList<>());
-        ((RecyclerView) binding.p).setVisibility(View.GONE);
+        binding.items.setVisibility(View.GONE);
     }
 
     // The interstitial is shown on every fifth download; otherwise the download is only counted
@@ -330,10 +330,10 @@ public class InstaFragment extends InstaFragmentBase {
                                                                         id = com.meta.downloader.R.id.viewStories;
                                                                         MaterialCardView viewStories = (MaterialCardView) ViewBinder.findView(view, id);
                                                                         if (viewStories != null) {
-                                                                            // The arguments must follow the c_2 constructor
+                                                                            // The arguments must follow the InstaFragmentBinding constructor
                                                                             // order. The layout root must be a NestedScrollView,
                                                                             // or the cast throws.
-                                                                            c_2 binding = new c_2(
+                                                                            InstaFragmentBinding binding = new InstaFragmentBinding(
                                                                                     (NestedScrollView) view,
                                                                                     card,
                                                                                     downloadPost,
@@ -354,7 +354,7 @@ public class InstaFragment extends InstaFragmentBase {
                                                                                     viewStories
                                                                             );
                                                                             this.binding = binding;
-                                                                            return binding.a;
+                                                                            return binding.root;
                                                                         }
                                                                     }
                                                                 }
@@ -389,7 +389,7 @@ public class InstaFragment extends InstaFragmentBase {
 
     @Override
     public void onResume() {
-        ((MaterialButton) binding.f).post(new InstaTextSetter(this, 0));
+        binding.pasteUrl.post(new InstaTextSetter(this, 0));
         super.onResume();
     }
 
@@ -435,23 +435,22 @@ public class InstaFragment extends InstaFragmentBase {
         prefs = requireContext().getSharedPreferences(getString(R.string.instaPref), Context.MODE_PRIVATE);
         // Example: the public Downloads directory followed by "/<app name>/Instagram".
         savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + getString(R.string.app_name) + File.separator + "Instagram";
-        ((RecyclerView) binding.n).setAdapter(trayAdapter);
-        ((RecyclerView) binding.n).setLayoutManager(storiesLayoutManager);
+        binding.users.setAdapter(trayAdapter);
+        binding.users.setLayoutManager(storiesLayoutManager);
         ((SwitchMaterial) binding.loginSwitch).setOnClickListener(new InstaClickListener(this, 3));
         postAdapter = new InstaReelsAdapter();
         postAdapter.listener = new InstaItemActionListener(this);
-        ((RecyclerView) binding.p).setAdapter(postAdapter);
-        ((RecyclerView) binding.p)
-                .setLayoutManager(new GridLayoutManager(requireContext(), 2));
+        binding.items.setAdapter(postAdapter);
+        binding.items.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         // Runs after the switch listener is attached, so the checked state it sets reflects the
         // stored cookies.
         loadStories();
         urlEditText = ((TextInputLayout) binding.urlLayout).getEditText();
         if (urlEditText != null) urlEditText.addTextChangedListener(new UrlTextWatcher(this));
         ((MaterialButton) binding.submitButton).setOnClickListener(new InstaClickListener(this, 1));
-        ((MaterialButton) binding.f).setOnClickListener(new InstaClickListener(this, 2));
+        binding.pasteUrl.setOnClickListener(new InstaClickListener(this, 2));
         urlEditText.setOnEditorActionListener(new EditorActionListener(this));
-        ((MaterialButton) binding.f).post(new InstaTextSetter(this, 1));
+        binding.pasteUrl.post(new InstaTextSetter(this, 1));
         viewModel.posts.observe(getViewLifecycleOwner(), new InstaFragmentCallback(this, 3));
         viewModel.stories.observe(getViewLifecycleOwner(), new InstaFragmentCallback(this, 4));
     }
@@ -465,7 +464,7 @@ public class InstaFragment extends InstaFragmentBase {
         if (snackbar != null) {
             snackbar.setText(text);
         } else {
-            snackbar = Snackbar.make((RecyclerView) binding.p, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
+            snackbar = Snackbar.make(binding.items, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
             snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
         }
         if (shouldAdd) {

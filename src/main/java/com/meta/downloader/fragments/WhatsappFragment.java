@@ -12,10 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.l0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -23,6 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.meta.downloader.R;
+import com.meta.downloader.databinding.FragmentDownloaderBinding;
 import com.meta.downloader.dto.ItemWhatsapp;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
@@ -55,7 +54,7 @@ import downloader.ui.WhatsappFragmentCallback;
  */
 public class WhatsappFragment extends WhatsappFragmentBase {
     public static final int NO_FILTER = 0;
-    public l0_2 binding;
+    public FragmentDownloaderBinding binding;
     public WhatsappStatusAdapter statusAdapter;
     public GenericViewModel viewModel;
     public String savePath;
@@ -88,7 +87,7 @@ public class WhatsappFragment extends WhatsappFragmentBase {
         if (snackbar != null) {
             snackbar.setText(text);
         } else {
-            snackbar = Snackbar.make((RecyclerView) binding.w, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
+            snackbar = Snackbar.make(binding.statusRecycler, text, BaseTransientBottomBar.LENGTH_INDEFINITE);
             snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE);
         }
         if (shouldAdd) {
@@ -126,8 +125,8 @@ public class WhatsappFragment extends WhatsappFragmentBase {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = l0_2.w(inflater, container, false);
-        return binding.v;
+        binding = FragmentDownloaderBinding.inflate(inflater, container, false);
+        return binding.root;
     }
 
     @Override
@@ -142,7 +141,7 @@ public class WhatsappFragment extends WhatsappFragmentBase {
         // every-fifth-download ad cadence, is shared by both fragments.
         prefs = requireActivity().getSharedPreferences(getString(R.string.instaPref), Context.MODE_PRIVATE);
 
-        ((RecyclerView) binding.w).setLayoutManager(new GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false));
+        binding.statusRecycler.setLayoutManager(new GridLayoutManager(requireContext(), 2, GridLayoutManager.VERTICAL, false));
 
         activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new WhatsappFragmentCallback(this, 0));
 
@@ -211,7 +210,7 @@ public class WhatsappFragment extends WhatsappFragmentBase {
             public void onItemLongClick(int pos) {
             }
         };
-        ((RecyclerView) binding.w).setAdapter(statusAdapter);
+        binding.statusRecycler.setAdapter(statusAdapter);
         // Status folders of WhatsApp and WhatsApp Business, with a fallback location for each
         File whatsapp = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses");
         // The fallback is used when the legacy folder is absent. The existence check and the

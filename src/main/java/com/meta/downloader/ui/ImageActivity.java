@@ -49,7 +49,7 @@ import app.ads2.AdRequestFactory;
 import app.net.ApiClients;
 import app.net.InstaApi;
 import app.ui.controls.ItemClickListener;
-import databinding.ActivityImageBinding;
+import com.meta.downloader.databinding.ActivityImageBinding;
 import app.download.DownloadUtils;
 import app.download.FileHelper;
 import app.ui.listeners.ActionClickListener;

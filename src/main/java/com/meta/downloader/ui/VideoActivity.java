@@ -79,7 +79,7 @@ import app.ui.VideoToolbarClickListener;
 import app.ui.VideoDownloadCallback;
 import app.ui.controls.ItemClickListener;
 
-import databinding.ActivityFullScreenBinding;
+import com.meta.downloader.databinding.ActivityFullScreenBinding;
 
 import download.DownloadResultConsumer;
 

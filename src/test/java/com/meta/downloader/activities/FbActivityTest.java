@@ -177,7 +177,7 @@ public class FbActivityTest {
         activity.findViewById(R.id.downloads).performClick();
         DownloaderFragment downloads = (DownloaderFragment) shown();
         assertEquals(1, downloads.adapter.getItemCount());
-        row(downloads.binding.w, 0).findViewById(R.id.deleteButton).performClick();
+        row(downloads.binding.statusRecycler, 0).findViewById(R.id.deleteButton).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         activity.findViewById(R.id.fb).performClick();
         FbFragment back = (FbFragment) shown();

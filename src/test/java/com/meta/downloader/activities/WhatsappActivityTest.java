@@ -99,14 +99,14 @@ public class WhatsappActivityTest {
         WhatsappFragment videos = (WhatsappFragment) shown();
         assertEquals(1, videos.statusAdapter.getItemCount());
         assertTrue(videos.statusAdapter.items.get(0).isVideo());
-        assertEquals(View.VISIBLE, videos.binding.w.getVisibility());
+        assertEquals(View.VISIBLE, videos.binding.statusRecycler.getVisibility());
     }
 
     @Test
     public void noStatusesShowTheEmptyAnimation() {
         WhatsappFragment fragment = open();
-        assertEquals(View.VISIBLE, fragment.binding.x.getVisibility());
-        assertEquals(View.GONE, fragment.binding.w.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.emptyAnimation.getVisibility());
+        assertEquals(View.GONE, fragment.binding.statusRecycler.getVisibility());
     }
 
     @Test
@@ -114,18 +114,18 @@ public class WhatsappActivityTest {
         status("WhatsApp", "a.jpg");
         File gone = status("WhatsApp Business", "b.jpg");
         WhatsappFragment fragment = open();
-        row(fragment.binding.w, 0).findViewById(R.id.saveButton).performClick();
+        row(fragment.binding.statusRecycler, 0).findViewById(R.id.saveButton).performClick();
         File saved = new File(fragment.savePath, "a.jpg");
         assertEquals("a.jpg", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         assertTrue(fragment.statusAdapter.items.get(0).isDownloaded());
         assertEquals("Downloaded Successfully", shownText(fragment));
-        View savedRow = row(fragment.binding.w, 0);
+        View savedRow = row(fragment.binding.statusRecycler, 0);
         assertEquals(View.VISIBLE, savedRow.findViewById(R.id.downloadedLayout).getVisibility());
         assertEquals(View.GONE, savedRow.findViewById(R.id.downloadButton).getVisibility());
         assertEquals(View.GONE, savedRow.findViewById(R.id.deleteButton).getVisibility());
 
         gone.delete();
-        row(fragment.binding.w, 1).findViewById(R.id.saveButton).performClick();
+        row(fragment.binding.statusRecycler, 1).findViewById(R.id.saveButton).performClick();
         assertFalse(fragment.statusAdapter.items.get(1).isDownloaded());
         assertEquals("Download Failed, Please try again..", shownText(fragment));
 
@@ -137,7 +137,7 @@ public class WhatsappActivityTest {
         File image = status("WhatsApp", "a.jpg");
         status("WhatsApp", "c.mp4");
         WhatsappFragment fragment = open();
-        row(fragment.binding.w, 0).performClick();
+        row(fragment.binding.statusRecycler, 0).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(image.getPath(), viewer.getStringExtra("download_url"));
@@ -145,7 +145,7 @@ public class WhatsappActivityTest {
 
         activity.findViewById(R.id.videos).performClick();
         WhatsappFragment videos = (WhatsappFragment) shown();
-        row(videos.binding.w, 0).performClick();
+        row(videos.binding.statusRecycler, 0).performClick();
         viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("c.mp4", viewer.getStringExtra("savedPath"));

@@ -63,15 +63,15 @@ public class DownloaderFragmentTest {
     @Test
     public void theSavedFilesOfTheNetworkAreListedAndNoneShowTheAnimation() throws Exception {
         DownloaderFragment empty = open();
-        assertEquals(View.VISIBLE, empty.binding.x.getVisibility());
-        assertEquals(View.GONE, empty.binding.w.getVisibility());
+        assertEquals(View.VISIBLE, empty.binding.emptyAnimation.getVisibility());
+        assertEquals(View.GONE, empty.binding.statusRecycler.getVisibility());
 
         saved("a.jpg", "b.mp4");
         DownloaderFragment fragment = open();
         assertEquals(2, fragment.adapter.getItemCount());
         assertTrue(fragment.adapter.fileNames.containsAll(java.util.Arrays.asList("a.jpg", "b.mp4")));
-        assertEquals(View.VISIBLE, fragment.binding.w.getVisibility());
-        assertEquals(View.GONE, fragment.binding.x.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.statusRecycler.getVisibility());
+        assertEquals(View.GONE, fragment.binding.emptyAnimation.getVisibility());
     }
 
     @Test
@@ -79,7 +79,7 @@ public class DownloaderFragmentTest {
         saved("a.jpg", "b.mp4");
         DownloaderFragment fragment = open();
         int video = fragment.adapter.fileNames.indexOf("b.mp4");
-        row(fragment.binding.w, video).performClick();
+        row(fragment.binding.statusRecycler, video).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("b.mp4", viewer.getStringExtra("savedPath"));
@@ -90,7 +90,7 @@ public class DownloaderFragmentTest {
         assertEquals(2, fragment.adapter.getItemCount());
 
         int image = fragment.adapter.fileNames.indexOf("a.jpg");
-        row(fragment.binding.w, image).performClick();
+        row(fragment.binding.statusRecycler, image).performClick();
         viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
         shadowOf(activity).receiveResult(viewer, Activity.RESULT_OK,
@@ -103,7 +103,7 @@ public class DownloaderFragmentTest {
     public void aFileIsSharedThroughTheProvider() throws Exception {
         saved("a.jpg");
         DownloaderFragment fragment = open();
-        row(fragment.binding.w, 0).findViewById(R.id.downloadButton).performClick();
+        row(fragment.binding.statusRecycler, 0).findViewById(R.id.downloadButton).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
@@ -118,15 +118,15 @@ public class DownloaderFragmentTest {
     public void aCancelledDeleteKeepsTheFileAConfirmedOneRemovesItUntilTheListIsEmpty() throws Exception {
         File[] files = saved("a.jpg");
         DownloaderFragment fragment = open();
-        row(fragment.binding.w, 0).findViewById(R.id.deleteButton).performClick();
+        row(fragment.binding.statusRecycler, 0).findViewById(R.id.deleteButton).performClick();
         press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(files[0].exists());
 
-        row(fragment.binding.w, 0).findViewById(R.id.deleteButton).performClick();
+        row(fragment.binding.statusRecycler, 0).findViewById(R.id.deleteButton).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(files[0].exists());
         assertEquals(0, fragment.adapter.getItemCount());
         assertEquals(Collections.singleton("a.jpg"), fragment.prefs.getStringSet("deletedItemsSet", null));
-        assertEquals(View.VISIBLE, fragment.binding.x.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.emptyAnimation.getVisibility());
     }
 }

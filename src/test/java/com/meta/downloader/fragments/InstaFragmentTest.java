@@ -63,13 +63,13 @@ public class InstaFragmentTest {
         InstaFragment fragment = open(null);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://www.instagram.com/p/abc/"));
-        fragment.binding.f.performClick();
+        fragment.binding.pasteUrl.performClick();
         assertEquals("https://www.instagram.com/p/abc/", fragment.binding.urlInput.getText().toString());
         clipboard.setPrimaryClip(ClipData.newPlainText("", "https://example.com/p/abc/"));
-        fragment.binding.f.performClick();
+        fragment.binding.pasteUrl.performClick();
         assertEquals("", fragment.binding.urlInput.getText().toString());
         clipboard.setPrimaryClip(ClipData.newRawUri("", android.net.Uri.parse("tel:123")));
-        fragment.binding.f.performClick();
+        fragment.binding.pasteUrl.performClick();
         assertEquals("", fragment.binding.urlInput.getText().toString());
     }
 
@@ -123,8 +123,8 @@ public class InstaFragmentTest {
         standIn.media("alice", "a1.jpg");
         standIn.media("bob", "b1.jpg");
         InstaFragment fragment = open(null);
-        assertEquals(View.VISIBLE, fragment.binding.o.getVisibility());
-        fragment.binding.r.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.viewStories.getVisibility());
+        fragment.binding.openInstagram.performClick();
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), login.getComponent().getClassName());
         fragment.prefs.edit().putString("cookies", "sessionid=42").apply();
@@ -133,17 +133,17 @@ public class InstaFragmentTest {
         await(() -> fragment.trayAdapter.getItemCount() == 2);
         assertTrue(fragment.binding.loginSwitch.isChecked());
 
-        row(fragment.binding.n, 1).performClick();
+        row(fragment.binding.users, 1).performClick();
         await(() -> fragment.postAdapter.getItemCount() == 1);
         assertEquals("b1.jpg", fragment.postAdapter.items.get(0).getFilePath());
 
-        row(fragment.binding.p, 0).findViewById(R.id.saveButton).performClick();
+        row(fragment.binding.items, 0).findViewById(R.id.saveButton).performClick();
         await(() -> fragment.postAdapter.items.get(0).isDownloaded());
         File saved = new File(fragment.savePath, "b1.jpg");
         assertTrue(saved.isFile());
         assertTrue(fragment.showPosts);
 
-        row(fragment.binding.p, 0).findViewById(R.id.deleteButton).performClick();
+        row(fragment.binding.items, 0).findViewById(R.id.deleteButton).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(saved.exists());
@@ -156,9 +156,9 @@ public class InstaFragmentTest {
         standIn.media("alice", "a1.jpg");
         InstaFragment fragment = open("sessionid=42");
         await(() -> fragment.trayAdapter.getItemCount() == 1);
-        row(fragment.binding.n, 0).performClick();
+        row(fragment.binding.users, 0).performClick();
         await(() -> fragment.postAdapter.getItemCount() == 1);
-        row(fragment.binding.p, 0).performClick();
+        row(fragment.binding.items, 0).performClick();
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImageActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("a1.jpg", viewer.getStringExtra("savedPath"));
@@ -172,15 +172,15 @@ public class InstaFragmentTest {
         standIn.media("alice", "a1.jpg");
         InstaFragment fragment = open("sessionid=42");
         await(() -> fragment.trayAdapter.getItemCount() == 1);
-        row(fragment.binding.n, 0).performClick();
+        row(fragment.binding.users, 0).performClick();
         await(() -> fragment.postAdapter.getItemCount() == 1);
         fragment.binding.loginSwitch.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", fragment.prefs.getString("cookies", ""));
         assertFalse(fragment.binding.loginSwitch.isChecked());
-        assertEquals(View.VISIBLE, fragment.binding.o.getVisibility());
-        assertEquals(View.GONE, fragment.binding.p.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.viewStories.getVisibility());
+        assertEquals(View.GONE, fragment.binding.items.getVisibility());
         assertEquals(0, fragment.postAdapter.getItemCount());
         fragment.binding.urlInput.setText("https://www.instagram.com/p/nobody/");
         fragment.binding.urlInput.onEditorAction(EditorInfo.IME_ACTION_GO);

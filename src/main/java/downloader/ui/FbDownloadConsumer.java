@@ -1,4 +1,4 @@
-package app.social.facebook;
+package downloader.ui;
 
 import com.meta.downloader.fragments.FbFragment;
 
@@ -9,11 +9,11 @@ import io.reactivex.rxjava3.functions.Consumer;
  * position as downloaded and counts the download for the interstitial ad, or tells that it failed.
  * Either way the next download may start.
  */
-public final class y_2 implements Consumer<Boolean> {
+public final class FbDownloadConsumer implements Consumer<Boolean> {
     private final FbFragment fragment;
     private final int position;
 
-    public y_2(FbFragment fragment, int position) {
+    public FbDownloadConsumer(FbFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }

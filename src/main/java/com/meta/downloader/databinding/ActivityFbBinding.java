@@ -1,4 +1,4 @@
-package databinding;
+package com.meta.downloader.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * View binding of activity_fb (FbActivity), built from the views FbActivity looks up. type tells
  * the layout variants apart; FbActivity passes 0.
  */
-public final class ActivityIgBinding {
+public final class ActivityFbBinding {
     public final ConstraintLayout root;
     /** adBanner: the banner that AdInitListener loads. */
     public final AdView adView;
@@ -29,7 +29,7 @@ public final class ActivityIgBinding {
     public final MaterialToolbar toolbar;
     public final int type;
 
-    public ActivityIgBinding(ConstraintLayout root, AdView adBanner, FrameLayout adsSpaceBanner,
+    public ActivityFbBinding(ConstraintLayout root, AdView adBanner, FrameLayout adsSpaceBanner,
                              MaterialButton downloads, MaterialButton fb, FragmentContainerView navHostFragment,
                              LinearLayout openFbApp, MaterialButtonToggleGroup toggleGroup, MaterialToolbar toolBar,
                              int type) {

@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package com.meta.downloader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,21 +14,21 @@ import views.ViewBinder;
 
 /**
  * View binding of fragment_downloader, the file list that DownloaderFragment and WhatsappFragment
- * share: v is the root, w the list and x the animation shown when the list is empty.
+ * share: the list and the animation shown when the list is empty.
  */
-public final class l0_2 {
-    public final ConstraintLayout v;
-    public final RecyclerView w;
-    public final LottieAnimationView x;
+public final class FragmentDownloaderBinding {
+    public final ConstraintLayout root;
+    public final RecyclerView statusRecycler;
+    public final LottieAnimationView emptyAnimation;
 
-    public l0_2(ConstraintLayout v, RecyclerView w, LottieAnimationView x) {
-        this.v = v;
-        this.w = w;
-        this.x = x;
+    public FragmentDownloaderBinding(ConstraintLayout root, RecyclerView statusRecycler, LottieAnimationView emptyAnimation) {
+        this.root = root;
+        this.statusRecycler = statusRecycler;
+        this.emptyAnimation = emptyAnimation;
     }
 
     /** Inflates fragment_downloader and binds it. */
-    public static l0_2 w(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static FragmentDownloaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_downloader, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -39,7 +39,7 @@ public final class l0_2 {
             id = R.id.emptyAnimation;
             LottieAnimationView animation = (LottieAnimationView) ViewBinder.findChildView(root, id);
             if (animation != null) {
-                return new l0_2((ConstraintLayout) root, list, animation);
+                return new FragmentDownloaderBinding((ConstraintLayout) root, list, animation);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

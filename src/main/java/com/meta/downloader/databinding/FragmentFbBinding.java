@@ -1,4 +1,4 @@
-package app.ads;
+package com.meta.downloader.databinding;
 
 import android.widget.LinearLayout;
 
@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View binding of fragment_fb (FbFragment), built from the views FbFragment looks up: the link
  * field and its buttons, the progress bar, the publisher card and the list of posts.
  */
-public final class kc0 {
+public final class FragmentFbBinding {
     public final NestedScrollView root;
     public final MaterialCardView card;
     /** downloadPost: fetches the posts of the link. */
@@ -33,10 +33,10 @@ public final class kc0 {
     /** userName: the publisher's title. */
     public final MaterialTextView publisherTitle;
 
-    public kc0(NestedScrollView root, MaterialCardView card, MaterialButton downloadPost,
-               LinearLayout fragmentLayout, MaterialButton pasteUrl, LinearProgressIndicator postProgress,
-               RecyclerView posts, ShapeableImageView profilePic, TextInputEditText urlField,
-               TextInputLayout urlOutlineField, MaterialTextView userName) {
+    public FragmentFbBinding(NestedScrollView root, MaterialCardView card, MaterialButton downloadPost,
+                             LinearLayout fragmentLayout, MaterialButton pasteUrl, LinearProgressIndicator postProgress,
+                             RecyclerView posts, ShapeableImageView profilePic, TextInputEditText urlField,
+                             TextInputLayout urlOutlineField, MaterialTextView userName) {
         this.root = root;
         this.card = card;
         this.submitButton = downloadPost;

@@ -1,4 +1,4 @@
-package app.ads;
+package com.meta.downloader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;

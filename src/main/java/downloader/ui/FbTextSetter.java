@@ -1,15 +1,15 @@
-package androidx.appcompat.widget;
+package downloader.ui;
 
 import com.meta.downloader.fragments.FbFragment;
 
 /**
- * The app's Runnable that FbFragment posts to its paste button once the view is laid out: it fills
+ * The Runnable that FbFragment posts to its paste button once the view is laid out: it fills
  * the link field with a Facebook link found on the clipboard, as the paste button does.
  */
-public final class g1_2 implements Runnable {
+public final class FbTextSetter implements Runnable {
     private final FbFragment fragment;
 
-    public g1_2(FbFragment fragment) {
+    public FbTextSetter(FbFragment fragment) {
         this.fragment = fragment;
     }
 
