@@ -1,5 +1,6 @@
 package downloader.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -47,7 +48,7 @@ public final class DownloaderResultHandler implements ActivityResultCallback, Ob
             default:
                 ActivityResult result = (ActivityResult) value;
                 // -1 is Activity.RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         boolean isDownloaded = data.getBooleanExtra("isDownloaded", false);

@@ -1,6 +1,7 @@
 package downloader.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -32,14 +33,14 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         switch (kind) {
             case 0:
                 // IME actions GO, DONE and NEXT trigger the button
-                if (actionId == 2 || actionId == 6 || actionId == 5) {
+                if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                     ((MaterialButton) ((FbFragment) fragment).binding.submitButton).performClick();
                     // Returning true marks the action as consumed.
                     result = true;
                 }
                 break;
             default:
-                if (actionId == 2 || actionId == 6 || actionId == 5) {
+                if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
                     ((MaterialButton) ((InstaFragment) fragment).binding.submitButton).performClick();
                     result = true;
                 }

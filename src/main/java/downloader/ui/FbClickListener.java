@@ -8,7 +8,6 @@ import app.dispatch.TaskAdapter;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.Scheduler;
 import app.social.facebook.FbPostParser;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meta.downloader.R;
@@ -39,17 +38,17 @@ public final class FbClickListener implements View.OnClickListener {
                 // keeps getWindowToken from being called on null.
                 InputMethodManager inputMethodManager = (InputMethodManager) fragment.requireActivity().getSystemService("input_method");
                 if (inputMethodManager != null && fragment.requireActivity().getCurrentFocus() != null) {
-                    inputMethodManager.hideSoftInputFromWindow(fragment.requireActivity().getCurrentFocus().getWindowToken(), 2);
+                    inputMethodManager.hideSoftInputFromWindow(fragment.requireActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 String link = String.valueOf(fragment.urlField.getText());
                 // A validation error set by the text watcher blocks submission and is shown again
                 // as a short toast.
                 if (((TextInputLayout) fragment.binding.urlInputLayout).getError() != null) {
-                    Toast.makeText(fragment.requireContext(), ((TextInputLayout) fragment.binding.urlInputLayout).getError(), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.binding.urlInputLayout.getError(), Toast.LENGTH_SHORT).show();
                 } else if (link.isEmpty()) {
-                    Toast.makeText(fragment.requireContext(), R.string.error_not_url, 0).show();
+                    Toast.makeText(fragment.requireContext(), R.string.error_not_url, Toast.LENGTH_SHORT).show();
                 } else {
-                    ((LinearProgressIndicator) fragment.binding.progressIndicator).setVisibility(0);
+                    fragment.binding.progressIndicator.setVisibility(View.VISIBLE);
                     CompositeDisposable disposables = fragment.disposables;
                     TaskAdapter parser = new TaskAdapter(link);
                     Single source = Single.create(parser);

@@ -1,7 +1,9 @@
 package downloader.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -13,7 +15,6 @@ import app.download.FileHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 import com.meta.downloader.R;
 import com.meta.downloader.dto.FbPost;
@@ -50,7 +51,7 @@ public final class FbFragmentCallback implements ActivityResultCallback, Observe
             }
             case 4: {
                 ArrayList list = (ArrayList) value;
-                ((LinearProgressIndicator) fragment.binding.progressIndicator).setVisibility(8);
+                fragment.binding.progressIndicator.setVisibility(View.GONE);
                 // setValue must run on the main thread, which the subscription's observeOn
                 // ensures. The posts are rendered by this class's onChanged.
                 fragment.viewModel.posts.setValue(list);
@@ -59,7 +60,7 @@ public final class FbFragmentCallback implements ActivityResultCallback, Observe
             default: {
                 Throwable error = (Throwable) value;
                 Log.e("Fb post", "setPostsLinkView: ", error);
-                ((LinearProgressIndicator) fragment.binding.progressIndicator).setVisibility(8);
+                fragment.binding.progressIndicator.setVisibility(View.GONE);
                 break;
             }
         }
@@ -115,7 +116,7 @@ public final class FbFragmentCallback implements ActivityResultCallback, Observe
             default:
                 ActivityResult result = (ActivityResult) value;
                 // -1 is Activity.RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     if (data != null) {
                         boolean isDownloaded = data.getBooleanExtra("isDownloaded", false);

@@ -273,7 +273,7 @@ public class FbFragment extends FbFragmentBase {
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         viewModel.posts.observe(getViewLifecycleOwner(), new FbFragmentCallback(this, 2));
         ((LinearProgressIndicator) binding.progressIndicator).setIndicatorColor(Color.parseColor("#170055"), Color.parseColor("#3E00FF"), Color.parseColor("#AE00FB"), Color.parseColor("#B5FFD9"));
-        ((LinearProgressIndicator) binding.progressIndicator).setIndeterminateAnimationType(0);
+        binding.progressIndicator.setIndeterminateAnimationType(LinearProgressIndicator.INDETERMINATE_ANIMATION_TYPE_CONTIGUOUS);
         // The text watcher is attached only when the outline layout has an edit text.
         urlField = ((TextInputLayout) binding.urlInputLayout).getEditText();
         if (urlField != null) {
@@ -300,10 +300,10 @@ public class FbFragment extends FbFragmentBase {
             snackbar.setText(msg);
         } else {
             snackbar = Snackbar.make((RecyclerView) binding.recyclerView, msg, Snackbar.LENGTH_INDEFINITE);
-            snackbar.setAnimationMode(0);
+            snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
         }
         if (action) {
-            snackbar.setDuration(0);
+            snackbar.setDuration(Snackbar.LENGTH_LONG);
             snackbar.setAction("DISMISS", new FbClickListener(this, 2));
         }
         snackbar.show();
