@@ -26,7 +26,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Role chosen by kind. As a Consumer2, kind 3 records a download failure, kind 4 receives parsed
+ * Role chosen by kind. As a Consumer, kind 3 records a download failure, kind 4 receives parsed
  * posts, and any other kind handles a parse error. As an activity result callback, kind 0 handles
  * the permission result.
  */

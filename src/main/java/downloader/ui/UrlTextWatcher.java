@@ -18,16 +18,16 @@ public class UrlTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence CharSequence, int start, int count, int after) {
-        if (CharSequence.length() == 0) {
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        if (text.length() == 0) {
             ((TextInputLayout) fragment.binding.urlLayout).setErrorEnabled(false);
         }
     }
 
     @Override
-    public void onTextChanged(CharSequence CharSequence, int start, int before, int count) {
-        if (CharSequence.length() > 0) {
-            final String url = CharSequence.toString().toLowerCase();
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        if (text.length() > 0) {
+            final String url = text.toString().toLowerCase();
             ((TextInputLayout) fragment.binding.urlLayout).setErrorEnabled(true);
             if (url.startsWith("https://") || url.startsWith("http://") || url.startsWith("www.") || url.startsWith("instagram.")) {
                 if (url.contains(fragment.domain)) {

@@ -361,7 +361,7 @@ public class VideoActivity extends VideoActivityBase {
             seekRewind.setTextColor(getColor(R.color.white));
         }
 
-        // The seek comes before the media list is set, and the second argument to i0 is the
+        // The seek comes before the media list is set, and setMediaItems's second argument is the
         // inverse of haveStartPosition.
         boolean haveStartPosition = currentWindow != -1;
         if (haveStartPosition) {
