@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.meta.downloader.activities.PostActivity;
 import com.meta.downloader.activities.UserProfileActivity;
 import com.meta.downloader.fragments.DownloaderFragment;
@@ -79,7 +81,7 @@ public final class ClickFlagListener implements DialogInterface.OnClickListener 
             default:
                 rb.a_2 button = (rb.a_2) this.target;
                 float ignored = sb.g_2.a;
-                je.w_2.f(button, "$button");
+                Intrinsics.checkNotNullParameter(button, "$button");
                 Log.i("awesome_app_rating", "No feedback button clicked.");
                 Log.i("awesome_app_rating", "No feedback button has no click listener.");
                 return;

@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.util.Log;
+
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Toast;
 
 import app.download.FileHelper;
@@ -60,8 +62,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Context context = (Context) this.target;
                 rb.a_2 rateLater = (rb.a_2) this.payload;
                 float defaultValue = sb.g_2.a;
-                je.w_2.f(context, "$context");
-                je.w_2.f(rateLater, "$rateLaterButton");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(rateLater, "$rateLaterButton");
                 Log.i("awesome_app_rating", "Rate later button clicked.");
                 tb.b_2.c(context);
                 Log.i("awesome_app_rating", "Rate later button has no click listener.");
