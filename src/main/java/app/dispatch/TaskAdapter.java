@@ -27,7 +27,7 @@ import app.storage.events.EventStore;
 import app.storage.events.SqlTransactionTarget;
 import app.storage.events.StorageOperation;
 
-import app.ads2.CenterCropHierarchyListener;
+import app.ads.CenterCropHierarchyListener;
 
 import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.core.SingleEmitter;

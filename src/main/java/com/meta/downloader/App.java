@@ -8,8 +8,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.FirebaseApp;
 import com.meta.downloader.utils.AppOpenManager;
 
-import app.ads2.AdMobInitListener;
-import app.ads2.BaseApplication;
+import app.ads.AdMobInitListener;
+import app.di.BaseApplication;
 
 /**
  * The application: Hilt injection runs in BaseApplication, then Firebase and the ads SDK start

@@ -17,10 +17,10 @@ import com.meta.downloader.activities.SettingsActivity;
 import com.meta.downloader.activities.WhatsappActivity;
 import com.meta.downloader.databinding.ActivityMainBinding;
 
-import app.ads2.AdInitListener;
-import app.ads2.AdVisibilityListener;
-import app.ads2.BaseActivity;
-import app.ads2.NavClickListener;
+import app.ads.AdInitListener;
+import app.ads.AdVisibilityListener;
+import app.di.BaseActivity;
+import app.ui.listeners.NavClickListener;
 import app.dispatch.TaskAdapter;
 
 /**

@@ -25,7 +25,7 @@ import views.ViewBinder;
 
 import app.ui.controls.ClickDispatcher;
 
-import app.ads2.AdInitListener;
+import app.ads.AdInitListener;
 
 import app.ui.listeners.DownloadedBaseActivity;
 

@@ -23,7 +23,7 @@ import com.meta.downloader.R;
 
 import views.ViewBinder;
 
-import app.ads2.AdInitListener;
+import app.ads.AdInitListener;
 
 import app.ui.listeners.FbBaseActivity;
 import app.ui.listeners.FbClickListener;

@@ -37,8 +37,8 @@ import com.meta.downloader.R;
 
 import views.ViewBinder;
 
-import app.ads2.AdInitListener;
-import app.ads2.AdRequestFactory;
+import app.ads.AdInitListener;
+import app.ads.AdRequestFactory;
 
 import app.download.DownloadUtils;
 

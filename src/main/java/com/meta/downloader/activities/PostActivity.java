@@ -48,8 +48,8 @@ import views.ViewBinder;
 
 import com.meta.downloader.databinding.PostBinding;
 
-import app.ads2.AdInitListener;
-import app.ads2.AdRequestFactory;
+import app.ads.AdInitListener;
+import app.ads.AdRequestFactory;
 
 import app.adapter.InstaPostAdapter;
 import app.adapter.InstaReelsAdapter;

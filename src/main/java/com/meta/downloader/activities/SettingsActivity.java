@@ -12,7 +12,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.meta.downloader.R;
 
-import app.ads2.AdInitListener;
+import app.ads.AdInitListener;
 import app.dispatch.TaskAdapter;
 import app.download.FileHelper;
 import app.ui.controls.ClickDispatcher;

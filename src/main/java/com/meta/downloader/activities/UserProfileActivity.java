@@ -38,8 +38,8 @@ import com.meta.downloader.dto.UserProfile;
 import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 
-import app.ads2.AdInitListener;
-import app.ads2.AdRequestFactory;
+import app.ads.AdInitListener;
+import app.ads.AdRequestFactory;
 import app.adapter.HighlightsTrayAdapter;
 import app.adapter.InstaReelsAdapter;
 import app.download.DownloadUtils;

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.meta.downloader.R;
 
-import app.ads2.AdInitListener;
+import app.ads.AdInitListener;
 
 import app.ui.listeners.HiltInjectedWhatsappActivity;
 import app.ui.listeners.NavDestinationListener;

@@ -31,7 +31,7 @@ import com.meta.downloader.ui.ImageActivity;
 import com.meta.downloader.ui.VideoActivity;
 import com.meta.downloader.viewmodels.DownloaderViewModel;
 
-import app.ads2.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import app.adapter.InstaReelsAdapter;
 import app.adapter.LocalFileAdapter;

@@ -47,7 +47,7 @@ import com.meta.downloader.viewmodels.GenericViewModel;
 
 import com.meta.downloader.databinding.FragmentFbBinding;
 
-import app.ads2.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import app.adapter.DownloadPostAdapter;
 import app.adapter.InstaReelsAdapter;

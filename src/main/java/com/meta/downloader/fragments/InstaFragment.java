@@ -55,7 +55,7 @@ import java.util.Map;
 import app.adapter.InstaReelsAdapter;
 import app.adapter.InstaStatusTrayAdapter;
 
-import app.ads2.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import app.net.ApiClients;
 import app.net.InstaApi;

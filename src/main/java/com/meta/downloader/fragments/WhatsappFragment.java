@@ -36,7 +36,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import app.adapter.InstaReelsAdapter;
 import app.adapter.WhatsappStatusAdapter;
 
-import app.ads2.AdRequestFactory;
+import app.ads.AdRequestFactory;
 
 import app.download.DownloadUtils;
 import app.download.FileHelper;

@@ -44,8 +44,8 @@ import com.ortiz.touchview.TouchImageView;
 
 import views.ViewBinder;
 
-import app.ads2.AdInitListener;
-import app.ads2.AdRequestFactory;
+import app.ads.AdInitListener;
+import app.ads.AdRequestFactory;
 import app.net.ApiClients;
 import app.net.InstaApi;
 import app.ui.controls.ItemClickListener;

@@ -53,8 +53,8 @@ import views.ViewBinder;
 
 import errors.ErrorConsumer;
 
-import app.ads2.AdRequestFactory;
-import app.ads2.AdInitListener;
+import app.ads.AdRequestFactory;
+import app.ads.AdInitListener;
 
 import com.google.android.exoplayer2.util.Util;
 

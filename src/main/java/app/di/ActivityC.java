@@ -1,4 +1,4 @@
-package app.ads2;
+package app.di;
 
 import app.ui.ImageActivityComponent;
 import app.ui.VideoActivityComponent;
@@ -21,8 +21,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * type needs one interface here and one matching method there, plus the view-model factory entry
  * point.
  */
-public abstract class ComponentBase
-    implements ActivityCallback,
+public abstract class ActivityC
+    implements MainActivityCallback,
         DownloadedActivityCallback,
         FbActivityCallback,
         GalleryEntryPoint,

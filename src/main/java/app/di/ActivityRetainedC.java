@@ -1,4 +1,4 @@
-package app.ads2;
+package app.di;
 
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.internal.GeneratedComponent;
@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Base for the retained component, implemented by AppComponent.ActivityRetainedCImpl.
  */
-public abstract class ServiceComponentBase implements ActivityRetainedComponent,
+public abstract class ActivityRetainedC implements ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 

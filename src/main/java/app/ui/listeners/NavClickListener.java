@@ -1,4 +1,4 @@
-package app.ads2;
+package app.ui.listeners;
 
 import android.app.Activity;
 import android.content.Intent;

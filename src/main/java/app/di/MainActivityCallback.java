@@ -1,8 +1,8 @@
-package app.ads2;
+package app.di;
 
 /**
  * Single-method callback that takes the main screen, so it can be passed as a lambda.
  */
-public interface ActivityCallback {
+public interface MainActivityCallback {
     public void run(com.meta.downloader.MainActivity activity);
 }

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.di;
 
 import android.content.Context;
 
@@ -20,7 +20,7 @@ public class ContextListener implements OnContextAvailableListener {
         // again. The cast also means any BaseActivity that is not a MainActivity fails here.
         if (!activity.injected) {
             activity.injected = true;
-            ((ActivityCallback) activity.generatedComponent()).run((MainActivity) activity);
+            ((MainActivityCallback) activity.generatedComponent()).run((MainActivity) activity);
         }
     }
 }

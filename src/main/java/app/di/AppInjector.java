@@ -1,4 +1,4 @@
-package app.ads2;
+package app.di;
 
 import com.meta.downloader.App;
 

@@ -1,4 +1,4 @@
-package app.ads2;
+package app.di;
 
 import com.meta.downloader.activities.FragmentInjector;
 
@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the fragment-level component, implemented by AppComponent.FragmentCImpl. It has one
  * method per fragment type plus the fragment view-model entry point.
  */
-public abstract class ActivityComponentBase
+public abstract class FragmentC
         implements FragmentInjector, DownloaderInjector, FbInjector,
         InstaFragmentHandler, WhatsappFragmentHandler, DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent, dagger.hilt.android.components.FragmentComponent {

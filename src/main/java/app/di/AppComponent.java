@@ -1,4 +1,4 @@
-package app.ads2;
+package app.di;
 
 import android.app.Activity;
 import android.app.Application;
@@ -51,7 +51,7 @@ import dagger.internal.DoubleCheck;
  * view-model components are built from the activity level. Each child keeps its parents so that
  * its own builders can pass them down.
  */
-public final class AppComponent extends ComponentHolderBase {
+public final class AppComponent extends SingletonC {
   /**
    * Self reference handed to child builders.
    */
@@ -80,7 +80,7 @@ public final class AppComponent extends ComponentHolderBase {
   /**
    * Retained component that owns the single lifecycle object for the activities built under it.
    */
-  public static final class ActivityRetainedCImpl extends ServiceComponentBase {
+  public static final class ActivityRetainedCImpl extends ActivityRetainedC {
     public final ActivityRetainedCImpl activityRetainedCImpl = this;
 
     public final AppComponent appComponent;
@@ -128,7 +128,7 @@ public final class AppComponent extends ComponentHolderBase {
    * View-model component with one provider per view model. Provider ids 0 to 3 select the class
    * built in ViewModelProvider.get.
    */
-  public static final class ViewModelCImpl extends FragmentComponentBase {
+  public static final class ViewModelCImpl extends ViewModelC {
     public final ViewModelCImpl viewModelCImpl = this;
 
     public final AppComponent appComponent;
@@ -210,7 +210,7 @@ public final class AppComponent extends ComponentHolderBase {
    * Activity component. Its per-activity methods have empty bodies; its work is the view-model
    * factory and the fragment builders.
    */
-  public static final class ActivityCImpl extends ComponentBase {
+  public static final class ActivityCImpl extends ActivityC {
     public final ActivityCImpl activityCImpl = this;
 
     public final AppComponent appComponent;
@@ -304,7 +304,7 @@ public final class AppComponent extends ComponentHolderBase {
    * Fragment component. It keeps only the activity component, and its per-fragment methods have
    * empty bodies.
    */
-  public static final class FragmentCImpl extends ActivityComponentBase {
+  public static final class FragmentCImpl extends FragmentC {
     public final ActivityCImpl activityCImpl;
 
     public FragmentCImpl(AppComponent appComponent,
