@@ -60,7 +60,7 @@ import app.download.PostParser;
 import app.net.ApiClients;
 import app.net.InstaApi;
 
-import app.ui.listeners.BaseActivity;
+import app.ui.listeners.PostBaseActivity;
 import app.ui.listeners.ClickFlagListener;
 import app.ui.listeners.DeleteClickListener;
 import app.ui.listeners.DownloadResultConsumer;
@@ -86,7 +86,7 @@ import java.util.regex.Pattern;
 
 import okhttp3.ResponseBody;
 
-public class PostActivity extends BaseActivity {
+public class PostActivity extends PostBaseActivity {
 
     public static final int DEFAULT_FLAG = 0x00000000;
 

@@ -11,9 +11,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity of PostActivity that lazily creates its Hilt component and injects
  * the subclass when a context is available.
  */
-public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+public abstract class PostBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
-    public BaseActivity() {
+    public PostBaseActivity() {
         addOnContextAvailableListener(new PostInjectListener(this));
     }
 
