@@ -2,7 +2,9 @@ package app.storage.events;
 
 import java.util.Objects;
 
-public final class EventStoreConfigProvider implements ed.a_2 {
+import javax.inject.Provider;
+
+public final class EventStoreConfigProvider implements Provider {
 
     public static final class InstanceHolder {
         public static final EventStoreConfigProvider INSTANCE = new EventStoreConfigProvider();

@@ -12,11 +12,14 @@ import app.social.facebook.p1_2;
 
 import okhttp3.ResponseBody;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * One class serves several callback interfaces. Methods that switch use type to pick a branch; the
  * others ignore it.
  */
-public final class ProcessorFunction implements r_2.b_2, j6.o_2.a_2, l4.i_2.a_2, j6.g_2, q4.l_2, ba.a_2.a_3, sc.b_2, sc.c_2 {
+public final class ProcessorFunction implements r_2.b_2, j6.o_2.a_2, l4.i_2.a_2, j6.g_2, q4.l_2, ba.a_2.a_3, Consumer, Function {
     public static final ProcessorFunction v = new ProcessorFunction(0);
     public static final ProcessorFunction w = new ProcessorFunction(1);
     public static final ProcessorFunction x = new ProcessorFunction(2);

@@ -1,6 +1,8 @@
 package app.storage.events;
 
-public final class SchemaProvider implements ed.a_2 {
+import javax.inject.Provider;
+
+public final class SchemaProvider implements Provider {
 
     public static final class InstanceHolder {
         public static final SchemaProvider INSTANCE = new SchemaProvider();

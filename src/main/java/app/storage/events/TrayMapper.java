@@ -16,10 +16,12 @@ import app.social.facebook.k0_2;
 import app.social.facebook.p1_2;
 import app.social.facebook.r1_2;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * The type field picks the branch; v has type 1, w 4, x 7.
  */
-public final class TrayMapper implements r_2.b_2, l4.i_2.a_2, j6.g_2, q4.l_2, s5.i_2.a_2, ba.a_2.a_3, sc.c_2 {
+public final class TrayMapper implements r_2.b_2, l4.i_2.a_2, j6.g_2, q4.l_2, s5.i_2.a_2, ba.a_2.a_3, Function {
     public static final TrayMapper v = new TrayMapper(1);
     public static final TrayMapper w = new TrayMapper(4);
     public static final TrayMapper x = new TrayMapper(7);

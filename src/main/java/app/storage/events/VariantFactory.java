@@ -10,7 +10,8 @@ import app.download.FileHelper;
 import com.meta.downloader.dto.User;
 import com.meta.downloader.dto.instapost.InstaPostItem;
 
-import j6.d0_2;
+import com.google.android.exoplayer2.util.Util;
+import com.google.common.primitives.Ints;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,10 +27,12 @@ import l9.q0_2;
 
 import m5.o0_2;
 
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * The type field picks the branch in f and apply; v has type 0, w 1, x 3.
  */
-public final class VariantFactory implements r_2.b_2, l4.i_2.a_2, p4.h_2.b_2, q4.l_2, ba.a_2.a_3, sc.c_2 {
+public final class VariantFactory implements r_2.b_2, l4.i_2.a_2, p4.h_2.b_2, q4.l_2, ba.a_2.a_3, Function {
     public static final VariantFactory v = new VariantFactory(0);
     public static final VariantFactory w = new VariantFactory(1);
     public static final VariantFactory x = new VariantFactory(3);
@@ -108,7 +111,7 @@ public final class VariantFactory implements r_2.b_2, l4.i_2.a_2, p4.h_2.b_2, q4
                 // loader is set before any parcelable is read.
                 if (bundle != null) {
                     ClassLoader classLoader = j6.b_2.class.getClassLoader();
-                    int sdkInt = d0_2.a;
+                    int sdkInt = Util.SDK_INT;
                     bundle.setClassLoader(classLoader);
                 }
                 String string = bundle.getString(g0_2.f(0));
@@ -187,7 +190,7 @@ public final class VariantFactory implements r_2.b_2, l4.i_2.a_2, p4.h_2.b_2, q4
                 if (intArray == null) {
                     override = new g6.k_2.b_2(group);
                 } else {
-                    List list = intArray.length == 0 ? Collections.emptyList() : new n9.a_2.a_3(intArray);
+                    List list = intArray.length == 0 ? Collections.emptyList() : Ints.asList(intArray);
                     override = new g6.k_2.b_2(group, list);
                 }
                 return override;

@@ -21,7 +21,7 @@ import app.adapter.ViewPagerAdapter;
 
 import app.ui.listeners.ViewPagerDataObserver;
 
-import j6.d0_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     HashSet hashSet = new HashSet(trackSelectionParameters.disabledTrackTypes);
                     hashSet.remove(1);
                     f1_2 exoPlayer2 = autoTrackHolder.this$0$.l0;
-                    int i = d0_2.a;
+                    int i = Util.SDK_INT;
                     // The player sees the change only through this one call with the rebuilt
                     // parameters.
                     exoPlayer2.o(trackSelectionParameters.b().f(trackSelectionOverrides).d(hashSet).a());
