@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -67,9 +68,12 @@ import source.PeriodSource;
 
 import drm.DrmSessionProvider;
 
-import tasks.CompletionListener;
-import tasks.TaskContinuation;
-import tasks.TaskResult;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import crashreports.ReportPayload;
 import crashreports.ReportSender;
@@ -122,7 +126,7 @@ import output.RendererOutput;
  * Shared callback adapter: the constructor used picks {@code kind}, which selects the
  * behaviour applied to {@code target}.
  */
-public final class TaskAdapter implements SyncGuard.CriticalSection, EventDatabase.DbFunction, ListenerList.Event, ListenerList.FinishedEvent, ValueConsumer, BinarySeeker.TimestampConverter, PeriodSource.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, f_2.c_2, DrmSessionProvider.Callback, FrameReleaseHelper.DisplayHelper.Listener, DeferredValue.Handler, CompletionListener, NativeAd.OnNativeAdLoadedListener, androidx.activity.result.b_2, Preference.OnPreferenceChangeListener, TaskContinuation, SingleOnSubscribe, WorkQueue.Callback {
+public final class TaskAdapter implements SyncGuard.CriticalSection, EventDatabase.DbFunction, ListenerList.Event, ListenerList.FinishedEvent, ValueConsumer, BinarySeeker.TimestampConverter, PeriodSource.Listener, com.google.android.exoplayer2.source.rtsp.b_2.a_2, f_2.c_2, DrmSessionProvider.Callback, FrameReleaseHelper.DisplayHelper.Listener, DeferredValue.Handler, OnCompleteListener, NativeAd.OnNativeAdLoadedListener, ActivityResultCallback, Preference.OnPreferenceChangeListener, Continuation, SingleOnSubscribe, WorkQueue.Callback {
     /**
      * Each constructor fixes kind and the runtime type of target together. The methods below cast
      * target by kind, so calling a method meant for another kind fails with ClassCastException.
@@ -256,16 +260,16 @@ public final class TaskAdapter implements SyncGuard.CriticalSection, EventDataba
     }
 
     @Override
-    public void c(Object paramObject) {
+    public void onActivityResult(Object paramObject) {
         GalleryActivity galleryActivity = (GalleryActivity)this.target;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2)paramObject;
+        ActivityResult result = (ActivityResult)paramObject;
         int i = GalleryActivity.DEFAULT_FLAG;
         Objects.requireNonNull(galleryActivity);
         // Only a result code of -1 (Activity.RESULT_OK) that carries data goes on. Anything else
         // is ignored.
-        if (result.u != -1)
+        if (result.getResultCode() != Activity.RESULT_OK)
             return;
-        Intent intent = result.v;
+        Intent intent = result.getData();
         if (intent == null)
             return;
         boolean bool = intent.getBooleanExtra("KEY_IS_ITEMS_DELETED", false);
@@ -398,7 +402,7 @@ public final class TaskAdapter implements SyncGuard.CriticalSection, EventDataba
     }
 
     @Override
-    public void onComplete(TaskResult task) {
+    public void onComplete(Task task) {
         MyFirebaseMessagingService service = (MyFirebaseMessagingService)this.target;
         int i = MyFirebaseMessagingService.NOTIFICATION_ID;
         Objects.requireNonNull(service);
@@ -418,7 +422,7 @@ public final class TaskAdapter implements SyncGuard.CriticalSection, EventDataba
     }
 
     @Override
-    public Object then(TaskResult task) {
+    public Object then(Task task) {
         switch (this.kind) {
             case 18: {
                 Objects.requireNonNull((ReportSender)this.target);
