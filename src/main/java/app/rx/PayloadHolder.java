@@ -12,6 +12,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.core.util.Pair;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.util.zze;
 import com.google.android.gms.ads.internal.zzt;
@@ -261,20 +263,20 @@ public class PayloadHolder<T>
 
 
     /**
-     * For kind 2, this compares null-safely against the a and b of an m0.b_2. Every other kind
-     * uses identity.
+     * For kind 2, this compares null-safely against the first and second of a Pair. Every other
+     * kind uses identity.
      */
     @Override
     public boolean equals(Object o) {
         switch (kind) {
             case 2:
-                if (o instanceof m0.b_2) {
-                    m0.b_2 p = (m0.b_2) o;
-                    return (p.a == this.first
-                            || (p.a != null && p.a.equals(this.first)))
+                if (o instanceof Pair) {
+                    Pair p = (Pair) o;
+                    return (p.first == this.first
+                            || (p.first != null && p.first.equals(this.first)))
                             &&
-                            (p.b == this.second
-                                    || (p.b != null && p.b.equals(this.second)));
+                            (p.second == this.second
+                                    || (p.second != null && p.second.equals(this.second)));
                 }
                 return false;
             default:
