@@ -10,7 +10,7 @@ public class g0_2 implements l4.i_2 {
     public static g0_2 a0;
     public String u, v, w, C, E, F;
     public int x, y, z, A, G, K, L, N, Q, S, T, U, V, W, X, Y;
-    public d5.a_2 D;
+    public com.google.android.exoplayer2.metadata.Metadata D;
     public long J;
     public float M, O;
 
@@ -29,7 +29,7 @@ public class g0_2 implements l4.i_2 {
     public static class b_2 {
         public String a, b, c, h, j, k;
         public int d, e, f, g, l, p, q, s, v, x, y, z, A, B, C, D;
-        public d5.a_2 i;
+        public com.google.android.exoplayer2.metadata.Metadata i;
         public List<byte[]> m;
         public p4.d_2 n;
         public long o;

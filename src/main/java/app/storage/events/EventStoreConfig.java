@@ -62,7 +62,7 @@ public final class EventStoreConfig extends e_2 {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("EventStoreConfig{maxStorageSizeInBytes=");
+        StringBuilder builder = new StringBuilder("EventStoreConfig{maxStorageSizeInBytes=");
         builder.append(this.maxStorageSizeInBytes);
         builder.append(", loadBatchSize=");
         builder.append(this.loadBatchSize);
@@ -71,6 +71,6 @@ public final class EventStoreConfig extends e_2 {
         builder.append(", eventCleanUpAge=");
         builder.append(this.eventCleanUpAge);
         builder.append(", maxBlobByteSizePerRow=");
-        return w.f_2.a(builder, this.maxBlobByteSizePerRow, "}");
+        return builder.append(this.maxBlobByteSizePerRow).append("}").toString();
     }
 }

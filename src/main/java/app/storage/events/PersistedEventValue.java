@@ -50,7 +50,7 @@ public final class PersistedEventValue extends PersistedEvent {
 
     @Override
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("PersistedEvent{id=");
+        StringBuilder builder = new StringBuilder("PersistedEvent{id=");
         builder.append(this.id);
         builder.append(", transportContext=");
         builder.append(this.transportContext);

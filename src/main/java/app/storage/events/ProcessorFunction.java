@@ -12,6 +12,8 @@ import app.social.facebook.p1_2;
 
 import okhttp3.ResponseBody;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
@@ -19,7 +21,7 @@ import io.reactivex.rxjava3.functions.Function;
  * One class serves several callback interfaces. Methods that switch use type to pick a branch; the
  * others ignore it.
  */
-public final class ProcessorFunction implements r_2.b_2, j6.o_2.a_2, l4.i_2.a_2, j6.g_2, q4.l_2, ba.a_2.a_3, Consumer, Function {
+public final class ProcessorFunction implements r_2.b_2, j6.o_2.a_2, l4.i_2.a_2, com.google.android.exoplayer2.util.Consumer, q4.l_2, ba.a_2.a_3, Consumer, Function {
     public static final ProcessorFunction v = new ProcessorFunction(0);
     public static final ProcessorFunction w = new ProcessorFunction(1);
     public static final ProcessorFunction x = new ProcessorFunction(2);
@@ -82,7 +84,7 @@ public final class ProcessorFunction implements r_2.b_2, j6.o_2.a_2, l4.i_2.a_2,
             case 2: {
                 // The stored kind must be 2. A missing rating reads as -1.0, which selects the
                 // form built from stars alone.
-                j6.a_2.a(bundle.getInt(p1_2.b(0), -1) == 2);
+                Assertions.checkArgument(bundle.getInt(p1_2.b(0), -1) == 2);
                 int stars = bundle.getInt(p1_2.b(1), 5);
                 float rating = bundle.getFloat(p1_2.b(2), -1.0F);
                 return rating == -1.0F ? new p1_2(stars) : new p1_2(stars, rating);
@@ -93,7 +95,7 @@ public final class ProcessorFunction implements r_2.b_2, j6.o_2.a_2, l4.i_2.a_2,
                 int trackType = bundle.getInt(g6.e_2.f_2.b(2), -1);
                 // Group index and track type must be present and non-negative. The track array
                 // must be present too.
-                j6.a_2.a(groupIndex >= 0 && trackType >= 0);
+                Assertions.checkArgument(groupIndex >= 0 && trackType >= 0);
                 Objects.requireNonNull(tracks);
                 return new g6.e_2.f_2(groupIndex, tracks, trackType);
             }

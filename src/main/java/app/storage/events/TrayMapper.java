@@ -16,12 +16,14 @@ import app.social.facebook.k0_2;
 import app.social.facebook.p1_2;
 import app.social.facebook.r1_2;
 
+import com.google.android.exoplayer2.util.Consumer;
+
 import io.reactivex.rxjava3.functions.Function;
 
 /**
  * The type field picks the branch; v has type 1, w 4, x 7.
  */
-public final class TrayMapper implements r_2.b_2, l4.i_2.a_2, j6.g_2, q4.l_2, s5.i_2.a_2, ba.a_2.a_3, Function {
+public final class TrayMapper implements r_2.b_2, l4.i_2.a_2, Consumer, q4.l_2, s5.i_2.a_2, ba.a_2.a_3, Function {
     public static final TrayMapper v = new TrayMapper(1);
     public static final TrayMapper w = new TrayMapper(4);
     public static final TrayMapper x = new TrayMapper(7);
@@ -80,7 +82,7 @@ public final class TrayMapper implements r_2.b_2, l4.i_2.a_2, j6.g_2, q4.l_2, s5
                 if (ratingType == 3) {
                     return r1_2.x.f(bundle);
                 }
-                throw new IllegalArgumentException(e.b_2.a(44, "Encountered unknown rating type: ", ratingType));
+                throw new IllegalArgumentException("Encountered unknown rating type: " + ratingType);
             default:
                 g6.e_2.d_2 defaults = g6.e_2.d_2.g0;
                 // Every type other than 1 builds from the bundle through the builder.

@@ -10,6 +10,7 @@ import app.download.FileHelper;
 import com.meta.downloader.dto.User;
 import com.meta.downloader.dto.instapost.InstaPostItem;
 
+import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.util.Util;
 import com.google.common.primitives.Ints;
 
@@ -86,10 +87,10 @@ public final class VariantFactory implements r_2.b_2, l4.i_2.a_2, p4.h_2.b_2, q4
                 missing = " filename";
             }
             if (contents == null) {
-                missing = e.j_2.a(missing, " contents");
+                missing = missing + " contents";
             }
             if (!missing.isEmpty()) {
-                throw new IllegalStateException(e.j_2.a("Missing required properties:", missing));
+                throw new IllegalStateException("Missing required properties:" + missing);
             }
             return new aa.f_2(fileName, contents, null);
         }
@@ -125,7 +126,7 @@ public final class VariantFactory implements r_2.b_2, l4.i_2.a_2, p4.h_2.b_2, q4
                 builder.f = bundle.getInt(g0_2.f(5), defaults.z);
                 builder.g = bundle.getInt(g0_2.f(6), defaults.A);
                 builder.h = g0_2.d(bundle.getString(g0_2.f(7)), defaults.C);
-                builder.i = g0_2.d((d5.a_2) bundle.getParcelable(g0_2.f(8)), defaults.D);
+                builder.i = g0_2.d((Metadata) bundle.getParcelable(g0_2.f(8)), defaults.D);
                 builder.j = g0_2.d(bundle.getString(g0_2.f(9)), defaults.E);
                 builder.k = g0_2.d(bundle.getString(g0_2.f(10)), defaults.F);
                 builder.l = bundle.getInt(g0_2.f(11), defaults.G);
@@ -165,8 +166,8 @@ public final class VariantFactory implements r_2.b_2, l4.i_2.a_2, p4.h_2.b_2, q4
                 }
             }
             case 2: {
-                l9.v_2 groupList = s1_2.b(s1_2.d_2.O, e.d_2.g(bundle, s1_2.t(0)));
-                l9.v_2 trackList = s1_2.b(s1_2.b_2.B, e.d_2.g(bundle, s1_2.t(1)));
+                l9.v_2 groupList = s1_2.b(s1_2.d_2.O, bundle.getParcelableArrayList(s1_2.t(0)));
+                l9.v_2 trackList = s1_2.b(s1_2.b_2.B, bundle.getParcelableArrayList(s1_2.t(1)));
                 int[] intArray = bundle.getIntArray(s1_2.t(2));
                 // With no stored order, the default is 0 to size-1; size 3 gives {0, 1, 2}.
                 if (intArray == null) {
