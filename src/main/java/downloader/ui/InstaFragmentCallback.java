@@ -22,7 +22,7 @@ import app.adapter.InstaStatusTrayAdapter;
 import app.download.FileHelper;
 import app.net.ApiClients;
 import app.net.InstaApi;
-import app.storage.events.ReelsErrorHandler;
+import errors.ReelsErrorHandler;
 import app.storage.events.TrayMapper;
 
 import java.util.ArrayList;

@@ -24,7 +24,6 @@ import app.download.DownloadUtils;
 import app.download.FileHelper;
 import app.net.ApiClients;
 import app.net.InstaApi;
-import app.social.facebook.DownloadCompleteConsumer;
 import app.ui.listeners.ActionClickListener;
 import app.ui.listeners.ClickFlagListener;
 

@@ -15,7 +15,7 @@ import app.download.DownloadUtils;
 import app.download.FileHelper;
 import app.net.ApiClients;
 import app.net.InstaApi;
-import app.storage.events.ErrorLogger;
+import errors.ErrorLogger;
 import downloader.ui.InstaItemActionListener;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -1,4 +1,4 @@
-package app.storage.events;
+package errors;
 
 import io.reactivex.rxjava3.functions.Consumer;
 

@@ -1,4 +1,4 @@
-package app.social.facebook;
+package downloader.ui;
 
 import com.meta.downloader.fragments.InstaFragment;
 
