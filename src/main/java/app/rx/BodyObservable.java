@@ -3,16 +3,21 @@ package app.rx;
 import app.rx.core.d_2;
 import app.rx.core.h_2;
 
-import te.z_2;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /**
- * Unwraps each z_2 into its body. A response whose a() is false becomes a te.h_2 error carrying
+ * Unwraps each Response into its body. An unsuccessful response becomes an HttpException carrying
  * that response.
  */
 public final class BodyObservable<T> extends d_2<T> {
-    public final d_2<z_2<T>> upstream;
+    public final d_2<Response<T>> upstream;
 
-    public BodyObservable(d_2<z_2<T>> upstream) {
+    public BodyObservable(d_2<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
@@ -21,7 +26,7 @@ public final class BodyObservable<T> extends d_2<T> {
         upstream.d(new BodyObserver<T>(observer));
     }
 
-    public static class BodyObserver<R> implements h_2<z_2<R>> {
+    public static class BodyObserver<R> implements h_2<Response<R>> {
         public final h_2<? super R> downstream;
         public boolean terminated;
 
@@ -35,21 +40,21 @@ public final class BodyObservable<T> extends d_2<T> {
         }
 
         @Override
-        public void g(z_2<R> response) {
-            if (response.a()) {
-                downstream.g(response.b);
+        public void g(Response<R> response) {
+            if (response.isSuccessful()) {
+                downstream.g(response.body());
             } else {
                 // Set before forwarding the error, so the upstream completion or error that
                 // follows is not passed on as a second terminal event.
                 terminated = true;
-                Throwable t = new te.h_2(response);
+                Throwable t = new HttpException(response);
                 // If the downstream error handler itself throws, both throwables are combined and
-                // reported through cd.a_2.a instead of propagating upstream.
+                // reported through RxJavaPlugins.onError instead of propagating upstream.
                 try {
                     downstream.f(t);
                 } catch (Throwable inner) {
-                    e0.b_2.e(inner);
-                    cd.a_2.a(new rc.a_2(t, inner));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }
@@ -73,7 +78,7 @@ public final class BodyObservable<T> extends d_2<T> {
                 Throwable broken = new AssertionError(
                         "This should never happen! Report as a bug with the full stacktrace.");
                 broken.initCause(throwable);
-                cd.a_2.a(broken);
+                RxJavaPlugins.onError(broken);
             }
         }
     }

@@ -104,7 +104,7 @@ import org.json.JSONObject;
 
 import q6.k_2;
 
-import te.z_2;
+import retrofit2.Response;
 
 import v6.h_2;
 
@@ -601,7 +601,7 @@ public class PayloadHolder<T>
         this.second = new w0.a_2(editText, false);
     }
 
-    public PayloadHolder(z_2 response, Throwable error) {
+    public PayloadHolder(Response response, Throwable error) {
         kind = 0;
         this.first = response;
         this.second = error;

@@ -3,22 +3,27 @@ package app.rx;
 import app.rx.core.d_2;
 import app.rx.core.h_2;
 
-import te.z_2;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * Runs the call synchronously on the subscribing thread and emits the whole response as one item.
  */
-public final class ResponseObservable<T> extends d_2<z_2<T>> {
-    public final te.b_2<T> call;
+public final class ResponseObservable<T> extends d_2<Response<T>> {
+    public final Call<T> call;
 
-    public ResponseObservable(te.b_2<T> call) {
+    public ResponseObservable(Call<T> call) {
         this.call = call;
     }
 
     @Override
-    public void e(h_2<? super z_2<T>> observer) {
-        // Each subscription works on the call returned by q_4(), never on the stored field.
-        te.b_2<T> call = this.call.q_4();
+    public void e(h_2<? super Response<T>> observer) {
+        // Each subscription works on the call returned by clone(), never on the stored field.
+        Call<T> call = this.call.clone();
         // The observer gets the disposable before e() runs, so it can cancel through c().
         CallDisposable disposable = new CallDisposable(call);
         observer.d(disposable);
@@ -30,9 +35,9 @@ public final class ResponseObservable<T> extends d_2<z_2<T>> {
 
         boolean terminated = false;
         try {
-            z_2<T> response = call.e();
+            Response<T> response = call.execute();
 
-            // Disposed while we were running e().
+            // Disposed while we were running execute().
             if (disposable.disposed) {
                 return;
             }
@@ -44,33 +49,33 @@ public final class ResponseObservable<T> extends d_2<z_2<T>> {
                 return;
             }
 
-            // Set before a(), so an exception thrown from a() goes to cd.a_2.a instead of becoming
+            // Set before a(), so an exception thrown from a() goes to RxJavaPlugins.onError instead of becoming
             // a second terminal f.
             terminated = true;
             observer.a();
         } catch (Throwable t) {
-            e0.b_2.e(t);
+            Exceptions.throwIfFatal(t);
             if (terminated) {
-                cd.a_2.a(t);
+                RxJavaPlugins.onError(t);
             } else if (!disposable.disposed) {
                 try {
                     observer.f(t);
                 } catch (Throwable inner) {
-                    e0.b_2.e(inner);
-                    cd.a_2.a(new rc.a_2(t, inner));
+                    Exceptions.throwIfFatal(inner);
+                    RxJavaPlugins.onError(new CompositeException(t, inner));
                 }
             }
         }
     }
 
     public static final class CallDisposable implements qc.b_2 {
-        public final te.b_2<?> call;
+        public final Call<?> call;
         /**
          * Volatile so a c() from another thread is seen by the checks in e().
          */
         public volatile boolean disposed;
 
-        public CallDisposable(te.b_2<?> call) {
+        public CallDisposable(Call<?> call) {
             this.call = call;
         }
 
