@@ -108,8 +108,9 @@ import retrofit2.Response;
 
 import v6.h_2;
 
-import y7.i_2;
-import y7.j_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * One class plays many unrelated roles. The constructor fixes kind, and each method casts first
@@ -117,7 +118,7 @@ import y7.j_2;
  * ClassCastException or NullPointerException.
  */
 public class PayloadHolder<T>
-        implements ni1, y7.d_2, s6_2, e70, MediationAdLoadCallback, bd_2, c4_2, za0 {
+        implements ni1, OnCompleteListener, s6_2, e70, MediationAdLoadCallback, bd_2, c4_2, za0 {
     /**
      * Several constructors store the owning object in second and the callee in first (kinds 5, 7,
      * 13, 14, 20, 25, 26). Methods rely on that layout.
@@ -411,8 +412,8 @@ public class PayloadHolder<T>
      * Kind 7 removes the listener in first from the collection in second.
      */
     @Override
-    public void p(i_2 i) {
-        ((y6.k_2) this.second).b.remove((j_2) this.first);
+    public void onComplete(Task task) {
+        ((y6.k_2) this.second).b.remove((TaskCompletionSource) this.first);
     }
 
 
@@ -738,11 +739,11 @@ public class PayloadHolder<T>
     }
 
 
-    public PayloadHolder(y6.k_2 k_2, j_2 j_2) {
+    public PayloadHolder(y6.k_2 listeners, TaskCompletionSource source) {
         kind = 7;
 
-        this.second = k_2;
-        this.first = j_2;
+        this.second = listeners;
+        this.first = source;
     }
 
 

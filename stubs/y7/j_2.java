@@ -1,8 +1,0 @@
-package y7;
-
-/**
- * Declaration for the merged library pieces (GUIDE case D): the Tasks library's TaskCompletionSource under a shrunk name. Only the members they use;
- * not rebuilt here.
- */
-public abstract class j_2 {
-}
