@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.meta.downloader.R;
 import com.meta.downloader.dto.InstaStatusTrayItems;
 
-import app.binding.TrayItemBinding;
+import com.meta.downloader.databinding.TrayItemBinding;
 
 import java.util.ArrayList;
 

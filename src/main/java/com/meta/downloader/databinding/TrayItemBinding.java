@@ -1,4 +1,4 @@
-package app.binding;
+package com.meta.downloader.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
