@@ -49,8 +49,8 @@ public final class ResponseObservable<T> extends d_2<Response<T>> {
                 return;
             }
 
-            // Set before a(), so an exception thrown from a() goes to RxJavaPlugins.onError instead of becoming
-            // a second terminal f.
+            // Set before a(), so an exception thrown from a() goes to RxJavaPlugins.onError
+            // instead of becoming a second terminal f.
             terminated = true;
             observer.a();
         } catch (Throwable t) {
