@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test helper: what the screen tests do to the app's screens, as a user would. */
@@ -34,11 +35,14 @@ public final class Screens {
         idle();
     }
 
-    /** Runs the main looper until done holds, for 5 seconds at most. */
+    /**
+     * Runs the main looper until done holds, for 5 seconds at most. The clock moves on with it, so the
+     * delayed work of other loopers (the player's thread) runs too.
+     */
     public static void await(BooleanSupplier done) throws InterruptedException {
         boolean reached = false;
         for (int i = 0; i < 500 && !(reached = done.getAsBoolean()); i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(reached);
