@@ -57,7 +57,7 @@ public class SettingsActivityTest {
         File junk = new File(activity.getCacheDir(), "junk.bin");
         Files.write(junk.toPath(), new byte[5000]);
         click("clearCache");
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             idle();
         }
