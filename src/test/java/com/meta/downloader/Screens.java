@@ -8,9 +8,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +49,12 @@ public final class Screens {
             Thread.sleep(10);
         }
         assertTrue(reached);
+    }
+
+    /** The text that a snackbar shows, or null where none was made. */
+    public static String shownText(Snackbar snackbar) {
+        return snackbar == null ? null : ((TextView) snackbar.getView()
+                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
     }
 
     /** Lays the list out and returns the row at position. */

@@ -3,6 +3,7 @@ package com.meta.downloader.activities;
 import static com.meta.downloader.Screens.back;
 import static com.meta.downloader.Screens.idle;
 import static com.meta.downloader.Screens.row;
+import static com.meta.downloader.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,11 +57,6 @@ public class WhatsappActivityTest {
         idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static String shownText(WhatsappFragment fragment) {
-        return ((TextView) fragment.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_text))
-                .getText().toString();
     }
 
     private static String name(WhatsappFragment fragment, int position) {
@@ -118,7 +113,7 @@ public class WhatsappActivityTest {
         File saved = new File(fragment.savePath, "a.jpg");
         assertEquals("a.jpg", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
         assertTrue(fragment.statusAdapter.items.get(0).isDownloaded());
-        assertEquals("Downloaded Successfully", shownText(fragment));
+        assertEquals("Downloaded Successfully", shownText(fragment.snackbar));
         View savedRow = row(fragment.binding.statusRecycler, 0);
         assertEquals(View.VISIBLE, savedRow.findViewById(R.id.downloadedLayout).getVisibility());
         assertEquals(View.GONE, savedRow.findViewById(R.id.downloadButton).getVisibility());
@@ -127,7 +122,7 @@ public class WhatsappActivityTest {
         gone.delete();
         row(fragment.binding.statusRecycler, 1).findViewById(R.id.saveButton).performClick();
         assertFalse(fragment.statusAdapter.items.get(1).isDownloaded());
-        assertEquals("Download Failed, Please try again..", shownText(fragment));
+        assertEquals("Download Failed, Please try again..", shownText(fragment.snackbar));
 
         assertTrue(open().statusAdapter.items.get(0).isDownloaded());
     }

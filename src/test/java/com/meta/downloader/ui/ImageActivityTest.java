@@ -5,6 +5,7 @@ import static com.meta.downloader.Screens.back;
 import static com.meta.downloader.Screens.idle;
 import static com.meta.downloader.Screens.press;
 import static com.meta.downloader.Screens.saved;
+import static com.meta.downloader.Screens.shownText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -133,8 +134,7 @@ public class ImageActivityTest {
     }
 
     private String snackbarText() {
-        return ((android.widget.TextView) activity.snackbar.getView()
-                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+        return shownText(activity.snackbar);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static com.meta.downloader.Screens.back;
 import static com.meta.downloader.Screens.idle;
 import static com.meta.downloader.Screens.press;
 import static com.meta.downloader.Screens.saved;
+import static com.meta.downloader.Screens.shownText;
 import static com.meta.downloader.ui.ImageActivityTest.storyExtras;
 import static com.meta.downloader.ui.ImageActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
@@ -18,7 +19,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.Menu;
-import android.widget.TextView;
 
 import com.google.android.exoplayer2.PlaybackException;
 
@@ -68,8 +68,7 @@ public class VideoActivityTest {
     }
 
     private String snackbarText() {
-        return activity.snackbar == null ? null : ((TextView) activity.snackbar.getView()
-                .findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString();
+        return shownText(activity.snackbar);
     }
 
     @Test
