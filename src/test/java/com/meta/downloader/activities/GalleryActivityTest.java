@@ -2,6 +2,7 @@ package com.meta.downloader.activities;
 
 import static com.meta.downloader.Screens.back;
 import static com.meta.downloader.Screens.idle;
+import static com.meta.downloader.Screens.press;
 import static com.meta.downloader.Screens.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meta.downloader.DeviceStorage;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,8 +62,7 @@ public class GalleryActivityTest {
         list.layout(0, 0, 1000, 3000);
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         backOn(downloads.binding.toolbar);
         assertEquals(Activity.RESULT_OK, shadowOf(downloads).getResultCode());
         shadowOf(gallery).receiveResult(opened, Activity.RESULT_OK, shadowOf(downloads).getResultIntent());
@@ -82,20 +80,17 @@ public class GalleryActivityTest {
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class).setup().get();
 
         gallery.binding.deleteInstaFolder.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(insta.exists());
         gallery.binding.deleteInstaFolder.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(insta.getParentFile().exists());
         assertEquals(View.GONE, gallery.binding.instagramCard.getVisibility());
         assertEquals("Deleted Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, gallery.binding.lottieAnimation.getVisibility());
 
         gallery.binding.deleteFbFolder.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(fb.exists());
         assertEquals(View.GONE, gallery.binding.FbCard.getVisibility());
         assertEquals(View.VISIBLE, gallery.binding.lottieAnimation.getVisibility());

@@ -2,6 +2,7 @@ package com.meta.downloader.activities;
 
 import static com.meta.downloader.Screens.await;
 import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.press;
 import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,14 +164,12 @@ public class PostActivityTest {
         File saved = new File(activity.saveDir, "a1.jpg");
         row(activity.binding.recyclerView, 0).findViewById(R.id.deleteButton).performClick();
         AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
-        first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(saved.exists());
         row(activity.binding.recyclerView, 0).findViewById(R.id.deleteButton).performClick();
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(second != first);
-        second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(saved.exists());
         assertFalse(activity.adapter.items.get(0).isDownloaded());
         assertTrue(activity.canDelete);

@@ -2,6 +2,7 @@ package com.meta.downloader.activities;
 
 import static com.meta.downloader.Screens.await;
 import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.press;
 import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -145,14 +146,12 @@ public class UserProfileActivityTest {
 
         row(activity.binding.stories, 1).findViewById(R.id.deleteButton).performClick();
         AlertDialog first = (AlertDialog) ShadowDialog.getLatestDialog();
-        first.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(saved.exists());
         row(activity.binding.stories, 1).findViewById(R.id.deleteButton).performClick();
         AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(second != first);
-        second.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(saved.exists());
         assertFalse(activity.storiesAdapter.items.get(1).isDownloaded());
     }

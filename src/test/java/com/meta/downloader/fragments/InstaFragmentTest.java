@@ -1,6 +1,7 @@
 package com.meta.downloader.fragments;
 
 import static com.meta.downloader.Screens.await;
+import static com.meta.downloader.Screens.press;
 import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,11 +15,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.meta.downloader.DeviceStorage;
 import com.meta.downloader.R;
@@ -34,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -144,8 +141,7 @@ public class InstaFragmentTest {
         assertTrue(fragment.showPosts);
 
         row(fragment.binding.items, 0).findViewById(R.id.deleteButton).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertFalse(saved.exists());
         assertFalse(fragment.postAdapter.items.get(0).isDownloaded());
         assertTrue(fragment.showStories);
@@ -175,8 +171,7 @@ public class InstaFragmentTest {
         row(fragment.binding.users, 0).performClick();
         await(() -> fragment.postAdapter.getItemCount() == 1);
         fragment.binding.loginSwitch.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        press(DialogInterface.BUTTON_POSITIVE);
         assertEquals("", fragment.prefs.getString("cookies", ""));
         assertFalse(fragment.binding.loginSwitch.isChecked());
         assertEquals(View.VISIBLE, fragment.binding.viewStories.getVisibility());
