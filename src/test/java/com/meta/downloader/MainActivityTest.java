@@ -1,5 +1,6 @@
 package com.meta.downloader;
 
+import static com.meta.downloader.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 
 import com.meta.downloader.activities.FbActivity;
@@ -39,7 +39,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), found.get(0).activityInfo.name);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         View[] buttons = {main.binding.instagram, main.binding.facebook, main.binding.whatsapp,
                 main.binding.gallery, main.binding.settings};
         Class<?>[] screens = {IGActivity.class, FbActivity.class, WhatsappActivity.class,
@@ -49,7 +49,7 @@ public class MainActivityTest {
             Intent opened = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
             Activity section = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), opened).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             assertTrue(section.getWindow().getDecorView().isShown());
         }
     }
@@ -59,7 +59,7 @@ public class MainActivityTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Meta Downloader", Context.MODE_PRIVATE)
                 .edit().putBoolean("showAds", false).commit();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.GONE, main.binding.adPlaceholder.getVisibility());
         assertTrue(ShadowLog.getLogsForTag("Google-AdMob").stream()
                 .noneMatch(log -> log.msg.startsWith("onAdFailedToLoad")));

@@ -3,6 +3,7 @@ package com.meta.downloader.activities;
 import static com.meta.downloader.Screens.back;
 import static com.meta.downloader.Screens.idle;
 import static com.meta.downloader.Screens.press;
+import static com.meta.downloader.Screens.row;
 import static com.meta.downloader.Screens.saved;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,11 +58,8 @@ public class GalleryActivityTest {
         DownloadedActivity downloads = Robolectric.buildActivity(DownloadedActivity.class, opened).setup().get();
         idle();
         RecyclerView list = downloads.findViewById(R.id.fragmentHolder).findViewById(R.id.statusRecycler);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.getChildAt(0).findViewById(R.id.deleteButton).performClick();
+        row(list, 0).findViewById(R.id.deleteButton).performClick();
         press(DialogInterface.BUTTON_POSITIVE);
         backOn(downloads.binding.toolbar);
         assertEquals(Activity.RESULT_OK, shadowOf(downloads).getResultCode());

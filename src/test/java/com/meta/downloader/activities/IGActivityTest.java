@@ -1,11 +1,10 @@
 package com.meta.downloader.activities;
 
 import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.meta.downloader.R;
 
@@ -19,7 +18,7 @@ public class IGActivityTest {
     private final IGActivity activity = Robolectric.buildActivity(IGActivity.class).setup().get();
 
     private int destination() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity.navController.getCurrentDestination().getId();
     }
 

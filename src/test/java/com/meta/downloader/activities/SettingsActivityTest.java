@@ -1,5 +1,6 @@
 package com.meta.downloader.activities;
 
+import static com.meta.downloader.Screens.await;
 import static com.meta.downloader.Screens.back;
 import static com.meta.downloader.Screens.idle;
 import static com.meta.downloader.Screens.press;
@@ -57,10 +58,7 @@ public class SettingsActivityTest {
         File junk = new File(activity.getCacheDir(), "junk.bin");
         Files.write(junk.toPath(), new byte[5000]);
         click("clearCache");
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
+        await(() -> ShadowToast.getLatestToast() != null);
         assertFalse(junk.exists());
         assertEquals(activity.getString(R.string.cache_clear_success), ShadowToast.getTextOfLatestToast());
         assertEquals("Clear application cache \t ~(0 Bytes)", fragment.findPreference("clearCache").getSummary().toString());

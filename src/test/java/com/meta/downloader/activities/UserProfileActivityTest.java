@@ -2,6 +2,7 @@ package com.meta.downloader.activities;
 
 import static com.meta.downloader.Screens.await;
 import static com.meta.downloader.Screens.back;
+import static com.meta.downloader.Screens.idle;
 import static com.meta.downloader.Screens.press;
 import static com.meta.downloader.Screens.row;
 import static org.junit.Assert.assertEquals;
@@ -15,7 +16,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -162,7 +162,7 @@ public class UserProfileActivityTest {
         row(activity.binding.stories, 0).findViewById(R.id.saveButton).performClick();
         await(() -> activity.storiesAdapter.items.get(0).isDownloaded());
         activity.snackbar.getView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(activity.snackbar.isShown());
         assertFalse(activity.isFinishing());
         back(activity.binding.toolBar);

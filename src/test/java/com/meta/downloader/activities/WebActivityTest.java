@@ -1,5 +1,6 @@
 package com.meta.downloader.activities;
 
+import static com.meta.downloader.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.CookieManager;
 
 import app.net.StandIn;
@@ -31,10 +31,7 @@ public class WebActivityTest {
         assertNull(activity.preferences.getString("cookies", null));
         CookieManager.getInstance().setCookie(page, "sessionid=42");
         shadowOf(activity.webView).getWebViewClient().onPageFinished(activity.webView, page);
-        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        await(activity::isFinishing);
         assertEquals("sessionid=42", activity.preferences.getString("cookies", null));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

@@ -1,5 +1,6 @@
 package com.meta.downloader.service;
 
+import static com.meta.downloader.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.meta.downloader.MainActivity;
@@ -49,7 +49,7 @@ public class MyFirebaseMessagingServiceTest {
 
         // The tapped notification starts MainActivity, which opens the page.
         MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(Uri.parse("http://127.0.0.1:8080/page"), view.getData());

@@ -1,5 +1,6 @@
 package com.meta.downloader.utils;
 
+import static com.meta.downloader.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +41,14 @@ public class AppOpenManagerTest {
                 .getSharedPreferences("Meta Downloader", Context.MODE_PRIVATE);
         prefs.edit().putBoolean("showAds", false).commit();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(0, appOpenFailures());
 
         main.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         prefs.edit().putBoolean("showAds", true).commit();
         main.start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, appOpenFailures());
     }
 }
